@@ -1,0 +1,28 @@
+package com.obvenia.androidsdk.impl.location;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class MGLocationHeadingLabel extends MGLocationLabel {
+
+  public MGLocationHeadingLabel(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+  
+  public String getValue() {
+    MGLocationModel locationModel = (MGLocationModel)getModel();
+    // The direction is truncated to an int and then reduced mod 360.
+    int angle = (int)locationModel.getMovingDirection() % 360;
+
+    boolean needToShow = false;
+    // HEADING_DOWN shows angles in (90, 270]. HEADING_UP shows the rest, so for a given angle only
+    // one of the two shows text.
+    if("HEADING_DOWN".equals(getViewName())) {
+      needToShow = (90 < angle && angle <= 270);
+    } else if("HEADING_UP".equals(getViewName())) {
+      needToShow = (angle <= 90 || 270 < angle);
+    }
+    
+    return (needToShow) ? String.format("%d", angle) : "";
+  }
+}

@@ -1,0 +1,68 @@
+package com.obvenia.androidsdk.impl.network;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Saves the downloaded stream to a local file and returns that file's path as the result.
+ */
+public class MGNetworkDownloader extends MGNetwork {
+    private String toFile;
+    private OutputStream localFile;
+
+    public boolean download(String fromUrl, String localFile) {
+        toFile = localFile;
+
+        return super.download(fromUrl);
+    }
+
+    @Override
+    protected void processStart() {
+        try {
+            // If the file cannot be opened, localFile stays null and processData writes nothing.
+            localFile = new FileOutputStream(toFile);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void processData(InputStream data) {
+        if(localFile==null) return;
+
+        byte[] buffer = new byte[1024];
+        int bufferLength = 0; //used to store a temporary size of the buffer
+        try {
+            while ((bufferLength = data.read(buffer)) != -1) {
+                localFile.write(buffer, 0, bufferLength);
+            }
+        } catch (Exception d) {
+            d.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void closeStreams(InputStream stream) {
+        // The network stream is closed first, then the local file. The local file is closed
+        // without a null check.
+        super.closeStreams(stream);
+
+        try {
+            localFile.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected String getResult() {
+        return toFile;
+    }
+
+    @Override
+    protected void processFinish() {
+    }
+}
