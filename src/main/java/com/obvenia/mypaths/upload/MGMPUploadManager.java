@@ -1,5 +1,7 @@
 package com.obvenia.mypaths.upload;
 
+import android.content.Intent;
+
 import com.obvenia.androidsdk.impl.network.MGNetwork;
 import com.obvenia.androidsdk.impl.network.MGNetworkUploader;
 import com.obvenia.androidsdk.impl.socialNetwork.MGSocialNetwork;
@@ -8,6 +10,8 @@ import com.obvenia.androidsdk.impl.unit.MGUnitUtility;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.mypaths.search.MGMPSearchResultItemModel;
 import com.obvenia.mypaths.search.MGMPSearchResultModel;
+
+import java.util.Collections;
 
 public class MGMPUploadManager {
 	
@@ -44,7 +48,7 @@ public class MGMPUploadManager {
 						MGUnitSettingsModel.getInstance().getDistanceUnit(), itemModel.pathLevel(),
 						MGAndroidSdkUtility.getApplicationName(), itemModel.getName(), itemModel.uid());
 				MGSocialNetwork socialNetwork = new MGSocialNetwork();
-				socialNetwork.share(message, "Share: " + itemModel.getName(), null);
+				socialNetwork.share(null, message, Collections.<String, Object>singletonMap(Intent.EXTRA_SUBJECT, "Share: " + itemModel.getName()));
 			}
 			
 			String url = MGNetwork.getMgWebServerForApplication();

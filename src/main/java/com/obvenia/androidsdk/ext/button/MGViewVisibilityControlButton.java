@@ -25,7 +25,7 @@ public class MGViewVisibilityControlButton extends MGButton {
     privateAction = (new MGShowHideViewAction()).init("VIEW_SHOW");
     
     TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MGView); 
-    viewGroup = MGAndroidSdkUtility.getAttributeString(attributes, R.styleable.MGView_attribute_viewGroup);
+    viewGroup = MGAndroidSdkUtility.getAttributeString(attributes, R.styleable.MGView_viewGroup);
     attributes.recycle(); 
   }
   

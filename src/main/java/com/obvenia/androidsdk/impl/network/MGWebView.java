@@ -25,8 +25,8 @@ public class MGWebView extends WebView {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MGView);
-        viewName = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_name);
-        urlString = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_url);
+        viewName = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_viewName);
+        urlString = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_urlString);
         a.recycle();
 
         // The properties takes the precedence.

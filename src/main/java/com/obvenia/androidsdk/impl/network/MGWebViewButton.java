@@ -19,7 +19,7 @@ public class MGWebViewButton extends MGButton {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MGView);
-        viewGroup = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_group);
+        viewGroup = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_viewGroup);
         a.recycle();
     }
 
