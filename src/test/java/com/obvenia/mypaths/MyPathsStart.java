@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obvenia.stubs.StubServers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app in its host, Robolectric: builds the real MyPaths activity on a phone-sized
- * screen, saves a picture of the whole window and prints what the main screen shows.
+ * screen against the replacement servers of stubs/server, saves a picture of the whole window and
+ * prints what the main screen shows.
  * Run it with: mvn -q test -Dtest=MyPathsStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +32,13 @@ public class MyPathsStart {
 
     @Test
     public void start() throws Exception {
+        StubServers servers = new StubServers(new File("target/stub-data")).start();
+        System.out.println("Replacement servers (stubs/server) run at " + servers.getUrl());
         MyPaths activity = Robolectric.buildActivity(MyPaths.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

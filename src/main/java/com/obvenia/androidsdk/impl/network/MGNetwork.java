@@ -267,8 +267,9 @@ public abstract class MGNetwork extends AsyncTask<String, Void, String> implemen
         return getMgUserWebServerForApplication() + "applications/";
     }
 
+    /** The system property mg.web.server, when set, points the app at another server root. */
     public static String getMgWebServer() {
-        return MG_WEB_SERVER_ROOT;
+        return System.getProperty("mg.web.server", MG_WEB_SERVER_ROOT);
     }
 
     public static void setApplicationName(String applicationName) {
