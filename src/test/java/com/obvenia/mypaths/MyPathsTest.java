@@ -1,14 +1,11 @@
 package com.obvenia.mypaths;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -18,8 +15,8 @@ public class MyPathsTest {
 
     @Test
     public void startsWithMapToolBarAndStatusBarAndOpensAPanelFromTheToolBar() {
-        MyPaths activity = Robolectric.buildActivity(MyPaths.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver app = new AppDriver();
+        MyPaths activity = app.activity;
         for (int id : new int[] {R.id.map_view, R.id.map_overlay_view, R.id.button_layout, R.id.statusbar_view_layout}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
@@ -28,8 +25,7 @@ public class MyPathsTest {
         for (int id : panels) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
-        activity.findViewById(R.id.settings_view_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        app.click(R.id.settings_view_button);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.settings_view_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.statusbar_view_layout).getVisibility());
     }

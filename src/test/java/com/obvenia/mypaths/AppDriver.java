@@ -1,0 +1,145 @@
+package com.obvenia.mypaths;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.obvenia.androidsdk.impl.maps.MGMapView;
+import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
+import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
+import com.obvenia.stubs.StubServers;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
+
+/** Drives MyPaths as a user would, against the replacement servers of stubs/server. */
+class AppDriver {
+    static StubServers servers;
+    MyPaths activity;
+
+    AppDriver() throws IOException {
+        if (servers == null) {
+            servers = new StubServers(Files.createTempDirectory("stub-data").toFile()).start();
+        }
+        // Each test is a new run of the app on a new device: its storage folder is new and the
+        // process-wide cache of it, which outlives a test in Robolectric's sandbox, is cleared.
+        delete(new File(Environment.getExternalStorageDirectory(), "MyPaths"));
+        try {
+            Field cache = MGSdkUtility.class.getDeclaredField("mainResource");
+            cache.setAccessible(true);
+            cache.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        activity = Robolectric.buildActivity(MyPaths.class).setup().get();
+        idle();
+    }
+
+    /** Runs what the main thread has to do, with one frame's layout and drawing. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Lets downloads (on background threads) finish and their answers be handled. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** Waits until every download so far has been answered and its answer handled. */
+    static void settle() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (quiet < 5) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            quiet = tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() ? quiet + 1 : 0;
+        }
+        idle();
+    }
+
+    <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    void click(int id) {
+        View view = view(id);
+        assertTrue(view.getResources().getResourceEntryName(id) + " is shown", view.isShown());
+        view.performClick();
+        idle();
+    }
+
+    void type(int id, String text) {
+        TextView field = view(id);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    GoogleMap map() {
+        return ((MGMapView) view(R.id.map_view)).getMap();
+    }
+
+    CameraPosition camera() {
+        return map().getCameraPosition();
+    }
+
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            delete(child);
+        }
+        file.delete();
+    }
+
+    static File appFile(String name) {
+        return new File(MGAndroidSdkUtility.getResourceFolder(), name);
+    }
+
+    /** Posts a path's KML to the server as the app's upload does. */
+    static void upload(String query, byte[] kml) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(servers.getUrl() + "mypaths/applications/upload.php?" + query).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(kml);
+        }
+        assertTrue(connection.getResponseCode() == 200);
+    }
+}
