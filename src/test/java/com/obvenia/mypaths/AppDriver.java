@@ -3,6 +3,8 @@ package com.obvenia.mypaths;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
@@ -119,6 +121,13 @@ class AppDriver {
 
     CameraPosition camera() {
         return map().getCameraPosition();
+    }
+
+    /** The colour that the view shows at (x, y): pixels, or fractions of its size when below 1. */
+    static int pixel(View view, double x, double y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) (x < 1 ? x * view.getWidth() : x), (int) (y < 1 ? y * view.getHeight() : y));
     }
 
     static void delete(File file) {

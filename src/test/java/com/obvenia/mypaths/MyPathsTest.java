@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 public class MyPathsTest {
 
     @Test
-    public void startsWithMapToolBarAndStatusBarAndOpensAPanelFromTheToolBar() {
+    public void startsWithMapToolBarAndStatusBarAndOpensAPanelFromTheToolBar() throws Exception {
         AppDriver app = new AppDriver();
         MyPaths activity = app.activity;
         for (int id : new int[] {R.id.map_view, R.id.map_overlay_view, R.id.button_layout, R.id.statusbar_view_layout}) {

@@ -96,7 +96,7 @@ public class MGMPRecordModel extends MGSettingsModel {
         MGLocationManager.getManager().setNeedUpdateLocation(false);
         // Location updates stop, but the timer keeps running, so pausing time grows from this
         // mark.
-        this.pauseTime = this.timerModel.getSeconds();
+        this.pauseTime = this.timerModel.getTime() / 1000;
         this.setPausingTime(0);
     }
     public void stop() {
