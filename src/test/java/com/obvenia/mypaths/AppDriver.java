@@ -8,12 +8,16 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.obvenia.androidsdk.impl.maps.MGMapView;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
@@ -35,12 +39,20 @@ import java.util.function.BooleanSupplier;
 /** Drives MyPaths as a user would, against the replacement servers of stubs/server. */
 class AppDriver {
     static StubServers servers;
+    static File serverData;
     MyPaths activity;
 
     AppDriver() throws IOException {
         if (servers == null) {
-            servers = new StubServers(Files.createTempDirectory("stub-data").toFile()).start();
+            serverData = Files.createTempDirectory("stub-data").toFile();
+            servers = new StubServers(serverData).start();
         }
+        // and the servers know nothing yet
+        for (File file : serverData.listFiles()) {
+            delete(file);
+        }
+        new File(serverData, "paths").mkdirs();
+        servers.requests.clear();
         // Each test is a new run of the app on a new device: its storage folder is new and the
         // process-wide cache of it, which outlives a test in Robolectric's sandbox, is cleared.
         delete(new File(Environment.getExternalStorageDirectory(), "MyPaths"));
@@ -136,6 +148,30 @@ class AppDriver {
             delete(child);
         }
         file.delete();
+    }
+
+    /** Where a coordinate shows in the window. */
+    Point onScreen(double latitude, double longitude) {
+        Point point = map().getProjection().toScreenLocation(new LatLng(latitude, longitude));
+        int[] origin = new int[2];
+        view(R.id.map_view).getLocationInWindow(origin);
+        return new Point(point.x + origin[0], point.y + origin[1]);
+    }
+
+    /** One finger's gesture through the window: down at the first point, moves, up at the last. */
+    void touch(Point... points) {
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, action, points[i].x, points[i].y, 0));
+        }
+        idle();
+    }
+
+    void tapMap(double latitude, double longitude) {
+        Point point = onScreen(latitude, longitude);
+        touch(point, point);
+        settle();
     }
 
     static File appFile(String name) {

@@ -23,8 +23,7 @@ public class MGMPUserPreferenceModel extends MGSettingsBundleModel {
 	}
 	
 	public boolean isAutoShared() {
-		//auto share is always off
-		return false;
+		return "1".equals(getSetting("AUTOSHARED"));
 	}
 	
 	public void setAutoShared(boolean val) {

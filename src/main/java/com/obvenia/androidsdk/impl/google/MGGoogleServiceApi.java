@@ -32,9 +32,10 @@ public final class MGGoogleServiceApi {
     public static void getRoute(MG3DCoordinate startPoint, MG3DCoordinate endPoint, MGNetworkGoogleDirection delegate){
     	delegate.setStartPoint(startPoint);
     	delegate.setEndPoint(endPoint);
-        // In DIRECT mode no request is made and processFinish runs at once, yielding a straight
-        // line from start to end.
+        // In DIRECT mode no request is made: the delegate is started and finished at once,
+        // yielding a straight line from start to end.
         if (MGGoogleServiceApiSettingsModel.MG_ROUTE_SMOOTH_DIRECT.equals(MGGoogleServiceApiSettingsModel.getInstance().getRouteSmooth())){
+            delegate.processStart();
             delegate.processFinish();
             
         }else{

@@ -157,6 +157,16 @@ public abstract class MGPathModel extends MGModel implements IMGPolyline {
         setModified(true);
     }
 
+    @Override
+    public boolean setSubBasicValueFromDescription(String description, Object subModelKey) {
+        boolean codeResult = super.setSubBasicValueFromDescription(description, subModelKey);
+        // Only updates of existing sub models mark here; new keys are marked by addSubComponent.
+        if (codeResult) {
+            setModified(true);
+        }
+        return codeResult;
+    }
+
     public boolean isModified() {
         return modified;
     }
