@@ -19,11 +19,13 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.obvenia.androidsdk.impl.maps.MGMapView;
+import com.obvenia.androidsdk.impl.base.MGSingletonManager;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
 import com.obvenia.stubs.StubServers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,6 +35,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +45,9 @@ import java.util.function.BooleanSupplier;
 class AppDriver {
     static StubServers servers;
     static File serverData;
+    private static final List<Object> PREVIOUS_RUNS = new ArrayList<Object>();
     MyPaths activity;
+    private ActivityController<MyPaths> controller;
 
     AppDriver() throws IOException {
         if (servers == null) {
@@ -63,8 +70,36 @@ class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        activity = Robolectric.buildActivity(MyPaths.class).setup().get();
+        start();
+    }
+
+    private void start() {
+        keepPreviousRun();
+        controller = Robolectric.buildActivity(MyPaths.class).setup();
+        activity = controller.get();
         idle();
+    }
+
+    /**
+     * A new start of the app replaces its models, and MGModel.finalize removes a replaced model,
+     * which notifies views of an earlier test whose resources Robolectric has already torn down:
+     * the models of every earlier run are kept from the garbage collector.
+     */
+    private static void keepPreviousRun() {
+        try {
+            Field singletons = MGSingletonManager.class.getDeclaredField("allSingletons");
+            singletons.setAccessible(true);
+            PREVIOUS_RUNS.add(new ArrayList<Object>(((Map<?, ?>) singletons.get(MGSingletonManager.getManager())).values()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        PREVIOUS_RUNS.add(MGAndroidSdkUtility.getMainActivity());
+    }
+
+    /** The user leaves the app and starts it again: what it keeps comes back from its files. */
+    void restart() {
+        controller.pause().stop().destroy();
+        start();
     }
 
     /** Runs what the main thread has to do, with one frame's layout and drawing. */
