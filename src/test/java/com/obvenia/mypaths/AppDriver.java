@@ -19,6 +19,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.obvenia.androidsdk.impl.maps.MGMapView;
+import com.obvenia.androidsdk.ext.version.MGVersionControl;
 import com.obvenia.androidsdk.impl.base.MGSingletonManager;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
@@ -63,14 +64,22 @@ class AppDriver {
         // Each test is a new run of the app on a new device: its storage folder is new and the
         // process-wide cache of it, which outlives a test in Robolectric's sandbox, is cleared.
         delete(new File(Environment.getExternalStorageDirectory(), "MyPaths"));
+        setStatic(MGSdkUtility.class, "mainResource", null);
+        // and the version check, once per process, has not run yet
+        setStatic(MGVersionControl.class, "needControl", true);
+        setStatic(MGVersionControl.class, "controlling", false);
+        setStatic(MGVersionControl.class, "forceControl", false);
+        start();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            Field cache = MGSdkUtility.class.getDeclaredField("mainResource");
-            cache.setAccessible(true);
-            cache.set(null, null);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        start();
     }
 
     private void start() {

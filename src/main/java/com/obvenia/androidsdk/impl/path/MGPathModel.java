@@ -159,9 +159,11 @@ public abstract class MGPathModel extends MGModel implements IMGPolyline {
 
     @Override
     public boolean setSubBasicValueFromDescription(String description, Object subModelKey) {
+        Object oldValue = getSubComponent(subModelKey);
         boolean codeResult = super.setSubBasicValueFromDescription(description, subModelKey);
-        // Only updates of existing sub models mark here; new keys are marked by addSubComponent.
-        if (codeResult) {
+        // Only changed values of existing sub models mark here; new keys are marked by
+        // addSubComponent.
+        if (codeResult && !String.valueOf(oldValue).equals(String.valueOf(getSubComponent(subModelKey)))) {
             setModified(true);
         }
         return codeResult;
