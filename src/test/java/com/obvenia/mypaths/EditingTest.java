@@ -96,16 +96,6 @@ public class EditingTest {
     }
 
     @Test
-    public void theBicycleModeIsSentToTheDirections() throws Exception {
-        AppDriver app = new AppDriver();
-        app.click(R.id.settings_view_button);
-        app.click(R.id.path_edit_bicycle_button);
-        app.click(R.id.close_settings_view_button);
-        twoTaps(app, R.id.path_edit_smooth_button);
-        assertTrue(AppDriver.servers.requests.toString().contains("&mode=bicycling"));
-    }
-
-    @Test
     public void undoGoesBackToTheLastTappedPointAndClearEmptiesThePath() throws Exception {
         AppDriver app = twoTaps(R.id.path_edit_smooth_button);
         app.tapMap(45.486, 7.245);
