@@ -102,6 +102,6 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
-        view.setBackgroundColor(MAP_TYPE_COLORS[(type - 1 + 4) % 4]);
+        view.setBackgroundColor(MAP_TYPE_COLORS[type - 1]);
     }
 }
