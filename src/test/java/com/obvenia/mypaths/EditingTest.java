@@ -26,7 +26,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class EditingTest {
+public class EditingTest extends AppTest {
 
     static MGMPPathModel selectedPath() {
         return MGMPPathsSelectionModel.getInstance().getSelectedPathModel();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class MapTest {
+public class MapTest extends AppTest {
 
     /** A KML path imported as the selected path, the panels closed. */
     static AppDriver withTrack() throws Exception {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class MyPathsTest {
+public class MyPathsTest extends AppTest {
 
     @Test
     public void startsWithMapToolBarAndStatusBarAndOpensAPanelFromTheToolBar() throws Exception {

@@ -35,7 +35,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class RecordingTest {
+public class RecordingTest extends AppTest {
 
     /** A GPS fix reported with a speed of 50 m/s, given a little later than the last one. */
     static void fix(AppDriver app, double latitude, double longitude, double altitude) throws InterruptedException {

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class SearchTest {
+public class SearchTest extends AppTest {
 
     static byte[] kml(String name) throws Exception {
         try (InputStream in = SearchTest.class.getResourceAsStream("/paths/" + name)) {

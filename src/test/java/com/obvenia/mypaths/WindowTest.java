@@ -24,7 +24,7 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class WindowTest {
+public class WindowTest extends AppTest {
 
     @Test
     public void theHelpPanelShowsTheHelpPagesAndTheAboutTab() throws Exception {
