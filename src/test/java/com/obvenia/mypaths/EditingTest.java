@@ -21,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -146,6 +151,31 @@ public class EditingTest extends AppTest {
         assertEquals(3, points.size());
         assertEquals(2000.0, points.get(0).altitude, 0.01);
         assertEquals(45.501, app.camera().target.latitude, 0.001);
+    }
+
+    @Test
+    public void aDownloadThatBreaksOffImportsNothing() throws Exception {
+        AppDriver app = editing();
+        byte[] kml = SearchTest.kml("lac-blanc.kml");
+        int cut = new String(kml).indexOf("</Document>");
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            app.type(R.id.editor_url, "http://127.0.0.1:" + server.getLocalPort() + "/lac-blanc.kml");
+            app.click(R.id.edit_path_import_button);
+            try (Socket request = server.accept()) {
+                InputStream in = request.getInputStream();
+                for (int ends = 0; ends < 4; ) {
+                    ends = in.read() == "\r\n\r\n".charAt(ends) ? ends + 1 : 0;
+                }
+                // the first chunk holds the whole path, then the connection drops
+                OutputStream out = request.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n" + Integer.toHexString(cut) + "\r\n").getBytes());
+                out.write(kml, 0, cut);
+                out.write("\r\n".getBytes());
+                out.flush();
+            }
+            app.settle();
+        }
+        assertEquals(0, selectedPath().getPoints().size());
     }
 
     @Test

@@ -25,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MapTest extends AppTest {
@@ -170,6 +173,12 @@ public class MapTest extends AppTest {
         assertEquals("ft", app.text(R.id.elevation_unit_label));
         assertEquals(" 0.2", app.text(R.id.system_distance_label));
         assertEquals("  98", app.text(R.id.system_elevation_label));
+        // even when the settings file holds an element that this version does not know
+        File settings = AppDriver.appFile("MGUnitSettingsModel.xml");
+        String xml = new String(Files.readAllBytes(settings.toPath()));
+        int firstSetting = xml.indexOf("<MGStringModel");
+        Files.write(settings.toPath(), (xml.substring(0, firstSetting) + "<MGLaterModel NAME=\"LATER\"><MGStringModel NAME=\"A\" value=\"1\"></MGStringModel></MGLaterModel>\n"
+                + xml.substring(firstSetting)).getBytes());
         app.restart();
         assertEquals("ml", app.text(R.id.distance_unit_label));
         app.click(R.id.settings_view_button);

@@ -407,13 +407,11 @@ public class MGModel extends MGModelListener implements IMGModel {
 
     @Override
     public void writeToFile(String filePath, String forName) {
-        try{
-            FileWriter file = new FileWriter(filePath);
+        try (FileWriter file = new FileWriter(filePath)) {
             file.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
-            // The header is written before the root element; an IOException leaves the writer
-            // unclosed.
+            // The header is written before the root element; the writer is closed even when a
+            // write fails.
             file.write(this.writeToString(null, forName, false).toString());
-            file.close();
         }catch(IOException e){
 
             e.printStackTrace();
@@ -507,7 +505,7 @@ public class MGModel extends MGModelListener implements IMGModel {
     /**
      * Escapes a value for use inside a double-quoted XML attribute.
      */
-    static String escapeXmlAttribute(Object value) {
+    public static String escapeXmlAttribute(Object value) {
         String text = String.valueOf(value);
         StringBuilder escaped = new StringBuilder(text.length());
         for (int i = 0; i < text.length(); i++) {

@@ -173,6 +173,7 @@ public abstract class MGNetwork extends AsyncTask<String, Void, String> implemen
             try {
                 fileInputStream = new FileInputStream(sourceFile);
             } catch (FileNotFoundException e) {
+                exception = e;
                 e.printStackTrace();
             }
             if (fileInputStream != null) {
@@ -201,8 +202,8 @@ public abstract class MGNetwork extends AsyncTask<String, Void, String> implemen
                         try {
                             outputStream = new BufferedOutputStream(connection.getOutputStream());
 
-                            // create a buffer of maximum size
-                            int bytesAvailable = (int) Math.max(1024 * 100, sourceFile.length());
+                            // a buffer of at most 100 KB, or the file's size if smaller
+                            int bytesAvailable = (int) Math.min(1024 * 100, sourceFile.length());
                             int bufferSize = bytesAvailable;
                             byte[] buffer = new byte[bufferSize];
                             int uploaded = 0;
@@ -225,6 +226,10 @@ public abstract class MGNetwork extends AsyncTask<String, Void, String> implemen
                         } finally {
                             if (outputStream != null) outputStream.close();
                         }
+                        // A refused upload is a failure, not a success.
+                        if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                            throw new IOException("HTTP " + connection.getResponseCode() + " from " + urlString);
+                        }
                     } finally {
                         connection.disconnect();
                     }
@@ -242,6 +247,8 @@ public abstract class MGNetwork extends AsyncTask<String, Void, String> implemen
                     }
                 }
             }
+        } else {
+            exception = new FileNotFoundException(this.fileName);
         }
 
         return "";

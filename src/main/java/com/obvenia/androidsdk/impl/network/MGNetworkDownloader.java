@@ -22,10 +22,10 @@ public class MGNetworkDownloader extends MGNetwork {
     @Override
     protected void processStart() {
         try {
-            // If the file cannot be opened, localFile stays null and processData writes nothing.
+            // If the file cannot be opened, the download fails and processError runs.
             localFile = new FileOutputStream(toFile);
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -40,20 +40,22 @@ public class MGNetworkDownloader extends MGNetwork {
                 localFile.write(buffer, 0, bufferLength);
             }
         } catch (Exception d) {
-            d.printStackTrace();
+            // A broken download fails as a whole, so no truncated file is taken as the result.
+            throw new RuntimeException(d);
         }
     }
 
     @Override
     protected void closeStreams(InputStream stream) {
-        // The network stream is closed first, then the local file. The local file is closed
-        // without a null check.
+        // The network stream is closed first, then the local file, if it could be opened.
         super.closeStreams(stream);
 
-        try {
-            localFile.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (localFile != null) {
+            try {
+                localFile.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

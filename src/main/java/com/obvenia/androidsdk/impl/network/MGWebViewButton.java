@@ -33,8 +33,8 @@ public class MGWebViewButton extends MGButton {
 
     @Override
     public void modelChanged(IMGModel firedModel, IMGModel source) {
-        // The cast assumes a visibility control model. If no group is set, the model is the system
-        // mode model, and the cast fails.
+        // The model is a visibility control model: the group's, or the system mode model, which
+        // extends it.
         setVisibility(((MGViewVisiblityControlModel) (getModel())).isViewVisible(getViewName()) ? VISIBLE : GONE);
     }
 }

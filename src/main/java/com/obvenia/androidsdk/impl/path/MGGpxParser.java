@@ -79,10 +79,9 @@ public class MGGpxParser {
 
         // Clearing first means a second load replaces rather than appends to the earlier result.
         getSegments().clear();
-        // A tree without a gpx root gives a null subtree here and the next call fails with an
-        // exception.
+        // A tree without a gpx root gives no tracks.
         MGTree gpxSubTree = tree.firstChild(MG_GPX);
-        List<MGTree> trackList = gpxSubTree.children(MG_GPX_TRK);
+        List<MGTree> trackList = gpxSubTree != null ? gpxSubTree.children(MG_GPX_TRK) : null;
         if (trackList == null || trackList.isEmpty()) {
             return;
         }

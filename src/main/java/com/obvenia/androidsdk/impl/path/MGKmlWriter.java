@@ -6,6 +6,7 @@ import com.obvenia.androidsdk.impl.unit.MGUnitUtility;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This class writes a KML file with the tracks model.
@@ -40,9 +41,9 @@ public class MGKmlWriter {
             for (int index = 0; index < points.size(); index++) {
                 MGRoutePoint p = points.get(index);
                 // Field order must match what MGKmlParser.parseCoordinates expects: lon, lat, alt
-                // in feet, distance, time, direction, speed, type. String.format uses the default
-                // locale, so a decimal comma would break the comma split on reading.
-                String pointLine = String.format("                %.7f,%.7f,%.3f,%.3f,%.0f,%.3f,%.2f,%d \n", p.longitude,
+                // in feet, distance, time, direction, speed, type. The numbers take a decimal point
+                // whatever the device's locale, as the comma separates the fields.
+                String pointLine = String.format(Locale.US, "                %.7f,%.7f,%.3f,%.3f,%.0f,%.3f,%.2f,%d \n", p.longitude,
                         p.latitude, MGUnitUtility.metersToFeet(p.altitude), p.distanceFromPrevious, p.timeInMs, p.movingDirection,
                         p.speed, p.type);
                 file.write(pointLine);
@@ -64,10 +65,13 @@ public class MGKmlWriter {
             try {
                 String string = String.format("%s%s", kmlHeader(), pathAttributes(pathModel));
                 FileWriter file = new FileWriter(outputFile);
-                file.write(string);
-                pathCoordinates(pathModel, file);
-                file.write(kmlFooter());
-                file.close();
+                try {
+                    file.write(string);
+                    pathCoordinates(pathModel, file);
+                    file.write(kmlFooter());
+                } finally {
+                    file.close();
+                }
                 MGLogger.getLogger(this.getClass().getSimpleName()).log(MGLogger.LogType.INFO, "Wrote path to file: " + outputFile);
                 // Clearing the flag prevents a repeat write until the model changes again.
                 pathModel.setModified(false);

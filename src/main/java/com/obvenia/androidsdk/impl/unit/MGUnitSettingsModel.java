@@ -8,8 +8,7 @@ import com.obvenia.androidsdk.interfaces.unit.IMGUnitSettingsModel;
 public class MGUnitSettingsModel extends MGSettingsBundleModel implements IMGUnitSettingsModel {
 	
 	/**
-	 * Guards against recursion, as setMetricUnits and setImperialUnits call back into setSetting
-	 * with "UNIT_SYSTEM".
+	 * Guards against recursion while a "UNIT_SYSTEM" written from outside applies the unit set.
 	 */
 	private boolean unitSystemChanging = false;
 
@@ -71,7 +70,7 @@ public class MGUnitSettingsModel extends MGSettingsBundleModel implements IMGUni
 		// Change events are off while the several settings are written, then turned back on.
 		setModelChangedFiring(false);
 		
-		setSetting("METRIC", "UNIT_SYSTEM");
+		super.setSetting("METRIC", "UNIT_SYSTEM");
 		
 		setDistanceUnit("km");
 		setDistanceUnitMeterEquivalent("m");
@@ -86,7 +85,7 @@ public class MGUnitSettingsModel extends MGSettingsBundleModel implements IMGUni
 	public void setImperialUnits() {
 		setModelChangedFiring(false);
 		
-		setSetting("IMPERIAL", "UNIT_SYSTEM");
+		super.setSetting("IMPERIAL", "UNIT_SYSTEM");
 		
 		setDistanceUnit("ml");
 		setDistanceUnitMeterEquivalent("yd");
@@ -107,8 +106,8 @@ public class MGUnitSettingsModel extends MGSettingsBundleModel implements IMGUni
 	
 	@Override
 	public void setSetting(Object pValue, String pSettingName) {
-		// Writing "UNIT_SYSTEM" from outside applies the whole unit set; the inner call, with the
-		// flag set, is stored directly.
+		// Writing "UNIT_SYSTEM" from outside applies the whole unit set, which stores the system
+		// itself.
 		if("UNIT_SYSTEM".equals(pSettingName) && 
 		   !unitSystemChanging) {
 			unitSystemChanging = true;

@@ -114,7 +114,7 @@ public class MGAndroidSdkUtility {
 	}
 	
 	public static String getApplicationName() {
-		return mainActivity.getResources().getString(mainActivity.getApplicationInfo().labelRes);
+		return mainActivity.getApplicationInfo().loadLabel(mainActivity.getPackageManager()).toString();
 	}
 	
 	/**

@@ -218,15 +218,13 @@ public final class MGSdkUtility {
 		int bufferSize = bytesAvailable;
 		
 		try {
-			// A later read size comes from available(), so the loop stops as soon as available()
-			// reports 0, even if the stream is not at its end.
+			// Every read asks for a full buffer and blocks until data comes, so only the end of the
+			// stream ends the loop.
 			int bytesRead = sourceFile.read(buffer, 0, bufferSize);
 			 
 		    	// Read file  
 		    	while (bytesRead > 0) {  
 		    		destinationFile.write(buffer, 0, bytesRead);  
-		    		bytesAvailable = sourceFile.available();
-		    		bufferSize = Math.min(bytesAvailable, maxBufferSize);
 		    		bytesRead = sourceFile.read(buffer, 0, bufferSize);  
 		    	}  
 		 

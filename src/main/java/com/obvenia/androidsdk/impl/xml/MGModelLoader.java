@@ -41,6 +41,8 @@ public class MGModelLoader extends MGAbstractXmlReader {
             InputStream inputStream = new FileInputStream(fileName);
             xmlLoadables = this.load(inputStream);
         } catch (Exception ex) {
+            // The given loadable is dropped, so it does not receive the next load's first element.
+            this.forLoadable = null;
             this.onError("Error while loading XML.", ex);
         }
 
@@ -73,7 +75,9 @@ public class MGModelLoader extends MGAbstractXmlReader {
             String className = atts.get("class");
             // A "class" attribute overrides the element name as the type to create.
             xmlLoadable = (IMGXmlLoadable) MGObjectFactory.getFactory().createByName(className != null ? className : name);
-            ((IMGModel) xmlLoadable).init();
+            if (xmlLoadable != null) {
+                ((IMGModel) xmlLoadable).init();
+            }
         }
 
         if (xmlLoadable != null) {
@@ -84,8 +88,9 @@ public class MGModelLoader extends MGAbstractXmlReader {
             // parent.
             this.readingXmlLoadableNames.add(atName != null ? atName : name);
         } else {
-            // Nothing is pushed here, so the matching end tag will pop the enclosing element's
-            // entry and the stacks lose step.
+            // A null entry keeps the stacks in step; the element and what it holds are skipped.
+            this.readingXmlLoadables.add(null);
+            this.readingXmlLoadableNames.add(name);
             this.onError("Error while loading unknown element " + name, null);
         }
     }
@@ -93,6 +98,9 @@ public class MGModelLoader extends MGAbstractXmlReader {
     protected void endElement(String name) {
         IMGXmlLoadable xmlLoadable = this.readingXmlLoadables.removeLast();
         String elName = this.readingXmlLoadableNames.removeLast();
+        if (xmlLoadable == null) {
+            return;
+        }
 
         xmlLoadable.buildAfterReadFromXml();
         // An empty stack means this was a top-level element, so it becomes a result.
@@ -100,7 +108,9 @@ public class MGModelLoader extends MGAbstractXmlReader {
             this.xmlLoadables.add(xmlLoadable);
         } else {
             IMGXmlLoadable parentNode = this.readingXmlLoadables.getLast();
-            parentNode.processLoadableRead(xmlLoadable, elName);
+            if (parentNode != null) {
+                parentNode.processLoadableRead(xmlLoadable, elName);
+            }
         }
     }
 
