@@ -3,6 +3,10 @@ package com.obvenia.mypaths;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
+import com.obvenia.androidsdk.ext.view.MGAutoShowLayout;
 import com.obvenia.androidsdk.impl.model.MG2DSizeModel;
 import com.obvenia.androidsdk.impl.model.MGModel;
 import com.obvenia.androidsdk.impl.network.MGNetwork;
@@ -45,6 +49,15 @@ public class SdkTest extends AppTest {
         settings.setSubBasicValueFromDescription("10", "SIZE");
         MG2DSize value = size.getBasicValue();
         assertEquals(3, value.width, 0);
+    }
+
+    @Test
+    public void aLayoutMadeInCodeFollowsItsModel() throws Exception {
+        AppDriver app = new AppDriver();
+        MGAutoShowLayout layout = new MGAutoShowLayout(app.activity);
+        layout.init(MGSystemModeModel.getInstance());
+        assertEquals(View.GONE, layout.getVisibility());
+        layout.remove();
     }
 
     @Test

@@ -38,7 +38,7 @@ public class MGAutoShowLayout extends FrameLayout implements IMGView {
 		viewName = null;
 		dataModel = null;
 		autoShowCondition = null;
-		showCondition = null;
+		showCondition = new LinkedList();
 	}
 	
 	public MGAutoShowLayout(Context context, AttributeSet attrs) {

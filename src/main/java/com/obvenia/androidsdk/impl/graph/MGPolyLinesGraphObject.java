@@ -127,8 +127,8 @@ public class MGPolyLinesGraphObject extends MGGraphObject implements IMGPolyLine
         i++;
       }
       // Starts one point before that point, so the segment entering the view from the left is
-      // kept. The value is clamped at 0.
-      int basePos = Math.max(0, i - 2);
+      // kept. The value is clamped at startPos.
+      int basePos = Math.max(startPos, i - 2);
       if(highlightS >= 0 && highlightE >= 0) {
         // When the start falls inside the highlighted range, drawing resumes at its end.
         if(basePos >= highlightS) {

@@ -14,10 +14,11 @@ import com.obvenia.androidsdk.type.MG3DCoordinate;
 public class MGMapShowUserLocationAction extends MGAction {
 	@Override
 	public void run() {
-		// Does nothing until a map view has registered itself as the "MAP" special view.
+		// Does nothing until a map view has registered itself as the "MAP" special view, or before
+		// the first location fix.
 		IMGMapView mapView = (IMGMapView) MGSystemModeModel.getInstance().getSpecialViews().get("MAP");
 
-		if (mapView != null) {
+		if (mapView != null && MGLocationModel.getInstance().getDetectedTime() > 0) {
 			MG3DCoordinate userLocation = MGLocationModel.getInstance().getLocation();
 			mapView.moveTo(userLocation.latitude, userLocation.longitude);
 		}

@@ -67,8 +67,8 @@ public class MGMapView extends MapView implements IMGMapView, IMGModelListener, 
 
 	public void setupMapView() {
 		try {
-			// Maps must be initialized before the map or its UI settings are used; a failure is
-			// reported but setup continues.
+			// Maps must be initialized before the map or its UI settings are used; a failure goes
+			// to the exception handler, which ends the app.
 			MapsInitializer.initialize(MGAndroidSdkUtility.getMainActivity());
 		} catch (GooglePlayServicesNotAvailableException exception) {
 			((IMGExceptionHandler)MGSingletonManager.getManager().getSingleton(IMGExceptionHandler.class)).uncaughtException(null, exception);

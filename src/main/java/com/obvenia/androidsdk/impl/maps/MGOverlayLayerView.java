@@ -143,7 +143,8 @@ public class MGOverlayLayerView extends MGView implements IMGOverlayLayerView {
         //// Remember the area that needs update after removing the overlay.
         MG2DRect rect = overlay.getBounds();
 
-        //// Remove from list
+        //// Remove listener and from list
+        overlay.removeModelListener(this);
         this.getOverlays().remove(overlay);
 
         //// Set need update rect and update draw

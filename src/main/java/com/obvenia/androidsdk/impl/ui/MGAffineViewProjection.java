@@ -28,9 +28,9 @@ public class MGAffineViewProjection implements IMGViewProjection {
 		IMGViewSettingsModel settingsModel = lView.getSettingsModel();
 		
 		View view = (View) lView;
-		// The rect uses the view's position in its parent, so the results are in parent
-		// coordinates.
-		Rect rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+		// The rect is the view's own area, so the results are in the view's coordinates, as its
+		// canvas draws them.
+		Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
 		return toView(lXReal, lYReal, settingsModel.getZoomX().doubleValue(), settingsModel.getZoom().doubleValue(), settingsModel.getViewport().origin, rect);
 	}
 
@@ -44,7 +44,7 @@ public class MGAffineViewProjection implements IMGViewProjection {
 		IMGViewSettingsModel settingsModel = lView.getSettingsModel();
 		
 		View view = (View) lView;
-		Rect rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+		Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
 		return fromView(lViewX, lViewY, settingsModel.getZoomX().doubleValue(), settingsModel.getZoom().doubleValue(), settingsModel.getViewport().origin, rect);
 	}
 

@@ -399,7 +399,7 @@ public class MGView extends View implements IMGDrawableView
 		// The number of steps that fit the width; the loop draws one extra tick with i <= count.
 		int numberGridsX = (int) (getWidth()/(gridSteps.size.width * zX));
 		
-		Rect r1 = new Rect(getLeft(),getTop(),getRight(),getBottom()); 
+		Rect r1 = new Rect(0,0,getWidth(),getHeight()); 
 		double axisPointSize = (double) (10.0f * MGViewSettingsModel.SCREEN_COEFFICIENT);
 		axisPaint.setARGB(255, 255, 255, 255);
 		axisPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -407,11 +407,11 @@ public class MGView extends View implements IMGDrawableView
 		for (int i=0;i <= numberGridsX;i++)
 		{
 			Point gx = proj.toView(gridX, 0, zX, zY, viewport.origin, r1);
-		    path.moveTo(gx.x, (float) getBottom() - (float) axisPointSize);
-		    path.lineTo(gx.x, getBottom());
+		    path.moveTo(gx.x, (float) getHeight() - (float) axisPointSize);
+		    path.lineTo(gx.x, getHeight());
 		    //scale values in thousands ("K") once the step reaches 1000
 		    String scaleText = (gridSteps.size.width >= MG_1000 ? ((int) (gridX / MG_1000)) + "K" :  "" + ((int) (gridX)));
-			canvas.drawText(scaleText, gx.x - 10, getBottom() - 2.0f*(float)axisPointSize, axisPaint);
+			canvas.drawText(scaleText, gx.x - 10, getHeight() - 2.0f*(float)axisPointSize, axisPaint);
 			gridX = gridX + gridSteps.size.width;
 		}
 		axisPaint.setStyle(Paint.Style.STROKE);
@@ -435,9 +435,9 @@ public class MGView extends View implements IMGDrawableView
 		double axisPointSize = (double) (10.0f * MGViewSettingsModel.SCREEN_COEFFICIENT);
 		// Grid type 1 puts Y ticks on the left edge. Other positive types put them on the right,
 		// with labels inside the view.
-		double gridText_X = 1 == sm.getDrawGridY() ? getLeft() : getRight() - axisPointSize;
+		double gridText_X = 1 == sm.getDrawGridY() ? 0 : getWidth() - axisPointSize;
 		double valueText_X = 1 == sm.getDrawGridY() ? gridText_X + axisPointSize : gridText_X - 2.0*axisPointSize;
-		Rect r1 = new Rect(getLeft(),getTop(),getRight(),getBottom());
+		Rect r1 = new Rect(0,0,getWidth(),getHeight());
 		axisPaint.setColor(sm.getStrokeColor());
 		axisPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		//gridY
@@ -532,8 +532,8 @@ public class MGView extends View implements IMGDrawableView
 					{
 						// Identity check: lastTouch is only replaced by a MOVE that changes the
 						// coordinates, so an unchanged reference means no movement, which counts
-						// as a tap.
-						if (initialTouch == lastTouch)
+						// as a tap, unless the gesture was cancelled.
+						if (initialTouch == lastTouch && actionType == MotionEvent.ACTION_UP)
 						{
 							onTap(initialTouch);
 						}
@@ -576,10 +576,10 @@ public class MGView extends View implements IMGDrawableView
 			MG2DRect viewport = sm.getViewport();
 			// Screen deltas become data deltas through zoom. x moves against the finger, and y
 			// moves with it because screen y points down. Only x is clamped, to the range from
-			// area.origin.x to the last full view width.
+			// area.origin.x to the last full view width before the data's end.
 			viewport.origin.x = viewport.origin.x - (currenttouch.center.x - lasttouch.center.x) / sm.getZoomX();
 			viewport.origin.y = viewport.origin.y + (currenttouch.center.y - lasttouch.center.y) / sm.getZoom();
-			double maxX = area.size.width - getWidth() / sm.getZoomX();
+			double maxX = area.origin.x + area.size.width - getWidth() / sm.getZoomX();
 			viewport.origin.x = Math.min(viewport.origin.x,maxX);
 			viewport.origin.x = Math.max(viewport.origin.x,area.origin.x);
 			sm.notifyModelChanged(sm);
