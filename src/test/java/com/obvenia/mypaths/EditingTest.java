@@ -28,6 +28,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -192,6 +193,23 @@ public class EditingTest extends AppTest {
         assertTrue(new String(Files.readAllBytes(AppDriver.appFile(uid + ".kml").toPath())).contains("<name>Plan B</name>"));
         app.click(R.id.search_view_button);
         assertTrue(SearchTest.names(app).contains("Plan B"));
+
+        // saved where numbers take a decimal comma, a name with an ampersand reads back as it was
+        app.click(R.id.edit_view_button);
+        app.type(R.id.editor_path_name, "Plan & Co");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            app.click(R.id.edtior_save_button);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(new String(Files.readAllBytes(AppDriver.appFile(uid + ".kml").toPath())).contains("<lat1>45.48"));
+        MGMPPathModel read = (MGMPPathModel) new MGMPPathModel().init();
+        read.readFile(AppDriver.appFile(uid + ".kml").getPath());
+        assertEquals("Plan & Co", read.getName());
+        assertEquals(2, read.getPoints().size());
+        assertEquals(7.26, ((MGRoutePoint) read.getPoints().get(1)).longitude, 0.0005);
     }
 
     @Test
@@ -218,8 +236,9 @@ public class EditingTest extends AppTest {
         assertTrue(autoShare.isSelected());
         app.click(R.id.close_settings_view_button);
         twoTaps(app, R.id.path_edit_direct_button);
+        app.type(R.id.editor_path_name, "Plan & Co");
         app.click(R.id.edtior_save_button);
         String uid = selectedPath().getUid();
-        AppDriver.waitFor(() -> AppDriver.servers.requests.toString().contains("POST /mypaths/applications/upload.php?pathid=" + uid));
+        AppDriver.waitFor(() -> AppDriver.servers.requests.toString().contains("POST /mypaths/applications/upload.php?pathid=" + uid + "&name=Plan%20%26%20Co&"));
     }
 }

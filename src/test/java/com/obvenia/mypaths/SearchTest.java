@@ -162,11 +162,11 @@ public class SearchTest extends AppTest {
     public void onlineSearchSendsTheCriteriaAndMergesTheAnswer() throws Exception {
         AppDriver app = searchPanelWithThreePaths();
         AppDriver.servers.requests.clear();
-        app.type(R.id.search_paths_keywords, "alps");
+        app.type(R.id.search_paths_keywords, "lake & alps");
         app.type(R.id.level_text, "2");
         app.click(R.id.search_paths_button);
         app.settle();
-        assertTrue(AppDriver.servers.requests.toString(), AppDriver.servers.requests.toString().contains("search.php?keywords=alps&distance=0-9999&level=2"));
+        assertTrue(AppDriver.servers.requests.toString(), AppDriver.servers.requests.toString().contains("search.php?keywords=lake%20%26%20alps&distance=0-9999&level=2"));
         assertEquals("Lac Blanc loop", names(app));
     }
 

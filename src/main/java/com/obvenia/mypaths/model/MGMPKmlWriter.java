@@ -1,8 +1,11 @@
 package com.obvenia.mypaths.model;
 
+import com.obvenia.androidsdk.impl.model.MGModel;
 import com.obvenia.androidsdk.impl.path.MGKmlWriter;
 import com.obvenia.androidsdk.impl.path.MGPathModel;
 import com.obvenia.androidsdk.type.MG3DCoordinate;
+
+import java.util.Locale;
 
 /**
  * Writes the path-specific elements and bounding geometry after the base path attributes.
@@ -13,7 +16,7 @@ public class MGMPKmlWriter extends MGKmlWriter {
     {
         MGMPPathModel model = (MGMPPathModel)aModel;
         // Length and elevation are truncated to whole numbers; null strings are written as the
-        // text "null".
+        // text "null". The texts are escaped, so that any name reads back as it was written.
         return super.pathAttributes(aModel) + String.format(
             "    <uid>%s</uid>\n" +
             "    <refuid>%s</refuid>\n" +
@@ -22,11 +25,11 @@ public class MGMPKmlWriter extends MGKmlWriter {
             "    <activity>%s</activity>\n" +
             "    <length>%d</length>\n" +
             "    <elevation>%d</elevation>\n",
-            model.getUid(),
-            model.getRefPathUid(),
-            model.getName(),
-            model.getKeywords(),
-            model.getActivity(),
+            MGModel.escapeXmlAttribute(model.getUid()),
+            MGModel.escapeXmlAttribute(model.getRefPathUid()),
+            MGModel.escapeXmlAttribute(model.getName()),
+            MGModel.escapeXmlAttribute(model.getKeywords()),
+            MGModel.escapeXmlAttribute(model.getActivity()),
             (int)model.getLength(),
             (int)model.getTotalElevation()
         ) + pathGeometry(model);
@@ -39,7 +42,7 @@ public class MGMPKmlWriter extends MGKmlWriter {
     {
         MG3DCoordinate leftUp = model.getLeftBottomFrontPoint();
         MG3DCoordinate rightDown = model.getRightTopRearPoint();
-        return String.format(
+        return String.format(Locale.US,
             "    <geometry>\n" +
             "        <lat1>%3.7f</lat1>\n" +
             "        <lat2>%3.7f</lat2>\n" +

@@ -67,7 +67,7 @@ public class MGMPPathProfileView extends MGMPGenericPathProfileView {
 		model.setZoom(defaultZoom);
 		model.setStrokeColor(Color.GREEN);
 		model.setLineWidth(2);
-		model.setRatioWH(MG_PROFILE_RARIOWH_METRIC);
+		model.setRatioWH("m".equals(MGUnitSettingsModel.getInstance().getDistanceUnitMeterEquivalent()) ? MG_PROFILE_RARIOWH_METRIC : MG_PROFILE_RARIOWH_IMPERIAL);
 		model.setDrawGridX(2);
 		model.setNumberGridX(5);
 		model.setDrawGridY(1);
@@ -159,20 +159,22 @@ public class MGMPPathProfileView extends MGMPGenericPathProfileView {
 			int start = 0;
 			int end = profile.size() - 1;
 			// Stops at the first point at or right of the left edge; after the loop start is one
-			// past it, and the step below moves it back one so the point just off screen is kept.
+			// past it (or, if none was found, on the last point), and the step below moves it to the
+			// point before, just off screen.
 			for(start = 0, proceed = true;proceed && start < profile.size() - 1;start++) {
 				MG3DPoint point = (MG3DPoint)profile.get(start);
 				proceed = point.x < fromView.x; 
 			}
-			start = (start <= 0) ? 0 : (start - 1);
+			start = Math.max(0, start - (proceed ? 1 : 2));
 			
-			// Scans from the end down to start for the last point not past the right edge; end is
-			// then moved out by one within bounds.
+			// Scans from the end down to start for the last point not past the right edge; after
+			// the loop end is one before it (or, if none was found, on start), and it is then moved
+			// to the point after, just past the edge, within bounds.
 			for(proceed = true;proceed && end > start;end--) {
 				MG3DPoint point = (MG3DPoint)profile.get(end);
 				proceed = point.x > toView.x; 
 			}
-			end = end < (profile.size() - 1) ? end + 1 : end;
+			end = Math.min(end + (proceed ? 1 : 2), profile.size() - 1);
 			
 			MGMPActivePathPortionModel activePortionModel = MGMPActivePathPortionModel.getInstance(); 
 			if(activePortionModel.getStartIndex().intValue() != start || activePortionModel.getEndIndex().intValue() != end)

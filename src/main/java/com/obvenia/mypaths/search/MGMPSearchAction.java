@@ -1,9 +1,12 @@
 package com.obvenia.mypaths.search;
 
+import android.net.Uri;
+
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
 import com.obvenia.androidsdk.impl.action.MGAction;
 import com.obvenia.androidsdk.impl.model.MGModelListener;
 import com.obvenia.androidsdk.impl.network.MGNetwork;
+import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
 import com.obvenia.androidsdk.interfaces.action.IMGAction;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
 
@@ -57,7 +60,8 @@ public class MGMPSearchAction extends MGAction {
 		// Online mode queries the server, and the merge happens later in
 		// MGMPNetworkPathSearch.processFinish; every other mode just refilters the stored results.
 		if ( MGMPSearchModel.MGMP_SEARCH_MODE_ONLINE.equals(search.getSearchMode()) ) {
-		    String searchUrl = String.format(SEARCH_FOTMAT, search.getKeywords(), search.getDistance(), search.getDistanceMax(), search.getLevel());
+		    // The keywords lose their accents and are encoded for the query.
+		    String searchUrl = String.format(SEARCH_FOTMAT, Uri.encode(MGSdkUtility.removeAccents(search.getKeywords())), search.getDistance(), search.getDistanceMax(), search.getLevel());
 		    searchUrl = MGMPNetworkPathSearch.buildUrl(searchUrl);
 		    MGNetwork connection = new MGMPNetworkPathSearch(null);
 			connection.download(searchUrl);

@@ -236,7 +236,7 @@ public class MGMPSearchResultModel extends MGModel {
 		else if ( keywords != null && keywords.size() > 0 ) {
 			
 			// check path key
-			String searchKeywords = pathModel.pathKey().toUpperCase() + pathModel.uid() + " " + pathModel.getName().toUpperCase() + " " + pathModel.getActivity().toUpperCase();
+			String searchKeywords = pathModel.pathKey().toUpperCase() + " " + pathModel.uid().toUpperCase() + " " + pathModel.getName().toUpperCase() + " " + pathModel.getActivity().toUpperCase();
 			searchKeywords = MGSdkUtility.removeAccents(searchKeywords);
 			
 			acceptable = false;

@@ -1,6 +1,7 @@
 package com.obvenia.mypaths.upload;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.obvenia.androidsdk.impl.network.MGNetwork;
 import com.obvenia.androidsdk.impl.network.MGNetworkUploader;
@@ -8,6 +9,7 @@ import com.obvenia.androidsdk.impl.socialNetwork.MGSocialNetwork;
 import com.obvenia.androidsdk.impl.unit.MGUnitSettingsModel;
 import com.obvenia.androidsdk.impl.unit.MGUnitUtility;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
+import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
 import com.obvenia.mypaths.search.MGMPSearchResultItemModel;
 import com.obvenia.mypaths.search.MGMPSearchResultModel;
 
@@ -53,10 +55,12 @@ public class MGMPUploadManager {
 			
 			String url = MGNetwork.getMgWebServerForApplication();
 			// Length and elevation are cut to whole numbers, so 1234.9 becomes 1234. Center is
-			// always sent empty.
+			// always sent empty. The texts lose their accents and are encoded for the query.
 			url += String.format(UPLOAD_FOTMAT,
-					itemModel.uid(), itemModel.getName(), itemModel.pathKey(), (int) itemModel.pathLength().intValue(),
-					itemModel.pathLevel(), "", MGAndroidSdkUtility.getDeviceUid(), itemModel.getActivity(),
+					itemModel.uid(), Uri.encode(MGSdkUtility.removeAccents(itemModel.getName())),
+					Uri.encode(MGSdkUtility.removeAccents(itemModel.pathKey())), (int) itemModel.pathLength().intValue(),
+					itemModel.pathLevel(), "", MGAndroidSdkUtility.getDeviceUid(),
+					Uri.encode(MGSdkUtility.removeAccents(itemModel.getActivity())),
 					(int) itemModel.pathElevation().intValue());
 			
 			MGNetworkUploader uploader = new MGNetworkUploader();
