@@ -227,8 +227,9 @@ public abstract class MGNetwork extends AsyncTask<String, Void, String> implemen
                             if (outputStream != null) outputStream.close();
                         }
                         // A refused upload is a failure, not a success.
-                        if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
-                            throw new IOException("HTTP " + connection.getResponseCode() + " from " + urlString);
+                        int status = connection.getResponseCode();
+                        if (status >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                            throw new IOException("HTTP " + status + " from " + urlString);
                         }
                     } finally {
                         connection.disconnect();
