@@ -101,7 +101,7 @@ public class RecordingTest extends AppTest {
     @Test
     public void pausingStopsAddingPointsWhileTheClockRunsOn() throws Exception {
         AppDriver app = recordThreeFixes();
-        MGTimerModel timer = MGTimerModel.getGenricTimerModel();
+        MGTimerModel timer = MGTimerModel.getGenericTimerModel();
         // the recording has run 70 s: a pause mark taken from the seconds within the minute would be 60 s off
         Field start = MGTimerModel.class.getDeclaredField("startTime");
         start.setAccessible(true);

@@ -6,8 +6,7 @@ package com.obvenia.androidsdk.constants;
 public final class MGSdkAdaptationTags {
 	
 	/**
-	 * Resource type name used in lookups, so the string must stay exactly as written even though
-	 * the constant name is spelled differently.
+	 * Resource type name used in lookups.
 	 */
-	public static final String MG_RES_DRWABLE = "drawable";	
+	public static final String MG_RES_DRAWABLE = "drawable";	
 }

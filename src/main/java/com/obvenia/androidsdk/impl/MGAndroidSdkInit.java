@@ -129,11 +129,11 @@ public class MGAndroidSdkInit {
 	 * folder is missing. Later runs skip everything, including creating the log folder.
 	 */
 	private void initResourceFolder() {
-		String resouceFolder = MGAndroidSdkUtility.getResourceFolder();
+		String resourceFolder = MGAndroidSdkUtility.getResourceFolder();
 		
-		File reourceDir = new File(resouceFolder);
-		if (!reourceDir.exists()) {
-			reourceDir.mkdirs();
+		File resourceDir = new File(resourceFolder);
+		if (!resourceDir.exists()) {
+			resourceDir.mkdirs();
 			
 			// create log folder as well
 			String logFolder = MGAndroidSdkUtility.getLogFolder();
@@ -145,7 +145,7 @@ public class MGAndroidSdkInit {
 			// it to pick extensions.
 			if (patterns != null) {
 				String defaultResourceFolder = MGAndroidSdkUtility.getDefaultResourceFolder();
-				MGSdkUtility.moveFiles(MGSdkUtility.listFiles(defaultResourceFolder, new MGSdkUtility.MGFilenameExtensionFilter(patterns)), defaultResourceFolder, resouceFolder);
+				MGSdkUtility.moveFiles(MGSdkUtility.listFiles(defaultResourceFolder, new MGSdkUtility.MGFilenameExtensionFilter(patterns)), defaultResourceFolder, resourceFolder);
 			}
 		}
 	}

@@ -27,7 +27,7 @@ public class MGMPRecordModel extends MGSettingsModel {
     @Override
     public MGMPRecordModel init() {
         super.init();
-        this.timerModel = MGTimerModel.getGenricTimerModel();
+        this.timerModel = MGTimerModel.getGenericTimerModel();
         this.pauseTime  = 0;
         this.timerModel.addModelListener(this);
         return this;

@@ -1,7 +1,7 @@
 package com.obvenia.androidsdk.ext.action;
 
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
-import com.obvenia.androidsdk.ext.model.MGViewVisiblityControlModel;
+import com.obvenia.androidsdk.ext.model.MGViewVisibilityControlModel;
 import com.obvenia.androidsdk.impl.action.MGAction;
 
 public class MGShowHideViewAction extends MGAction {
@@ -14,31 +14,31 @@ public class MGShowHideViewAction extends MGAction {
     String viewName = (String) getContext().getProperty("VIEW_NAME");
     String viewGroup = (String) getContext().getProperty("VIEW_GROUP");
 
-    MGViewVisiblityControlModel visiblityControlModel = null;
+    MGViewVisibilityControlModel visibilityControlModel = null;
 
     // A missing or empty group falls back to the system mode model, the same choice the button
     // makes for its model.
     if((viewGroup != null) && (!viewGroup.isEmpty())) {
-      visiblityControlModel = MGViewVisiblityControlModel.getInstance(viewGroup);
+      visibilityControlModel = MGViewVisibilityControlModel.getInstance(viewGroup);
     } else {
-      visiblityControlModel = MGSystemModeModel.getInstance();
+      visibilityControlModel = MGSystemModeModel.getInstance();
     }
 
-    Boolean isNotCurrentlyVisible = !visiblityControlModel.isViewVisible(viewName); 
+    Boolean isNotCurrentlyVisible = !visibilityControlModel.isViewVisible(viewName); 
 
     // Firing is off so hiding the others and showing this view reach listeners as one change
     // rather than several.
-    visiblityControlModel.setModelChangedFiring(false);
+    visibilityControlModel.setModelChangedFiring(false);
 
     // Showing a view first hides every other view except the always-on one, so at most one view
     // stays shown.
     if(isNotCurrentlyVisible) {
-      visiblityControlModel.hideAllViews();
+      visibilityControlModel.hideAllViews();
     }
 
-    visiblityControlModel.setViewVisible(viewName, isNotCurrentlyVisible);
+    visibilityControlModel.setViewVisible(viewName, isNotCurrentlyVisible);
 
-    visiblityControlModel.setModelChangedFiring(true);
+    visibilityControlModel.setModelChangedFiring(true);
 
   }
 

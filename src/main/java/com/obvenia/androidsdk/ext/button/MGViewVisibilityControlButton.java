@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.obvenia.androidsdk.R;
 import com.obvenia.androidsdk.ext.action.MGShowHideViewAction;
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
-import com.obvenia.androidsdk.ext.model.MGViewVisiblityControlModel;
+import com.obvenia.androidsdk.ext.model.MGViewVisibilityControlModel;
 import com.obvenia.androidsdk.impl.ui.MGButton;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.interfaces.action.IMGAction;
@@ -37,7 +37,7 @@ public class MGViewVisibilityControlButton extends MGButton {
     }
     return 
         (viewGroup != null) && (!viewGroup.isEmpty()) ? 
-        MGViewVisiblityControlModel.getInstance(viewGroup) : MGSystemModeModel.getInstance(); 
+        MGViewVisibilityControlModel.getInstance(viewGroup) : MGSystemModeModel.getInstance(); 
   }
   
   @Override
@@ -58,7 +58,7 @@ public class MGViewVisibilityControlButton extends MGButton {
     super.modelChanged(firingModel, vpObject);
     // The button is shown selected exactly while its view counts as visible, including the
     // default-view rule.
-    setSelected( ((MGViewVisiblityControlModel)getModel()).isViewVisible(getViewName()) ); 
+    setSelected( ((MGViewVisibilityControlModel)getModel()).isViewVisible(getViewName()) ); 
   }
 
 }

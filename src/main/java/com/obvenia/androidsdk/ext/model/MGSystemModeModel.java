@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Model of the current system mode; it also controls view visibility and keeps named special views. 
  */
-public class MGSystemModeModel extends MGViewVisiblityControlModel {
+public class MGSystemModeModel extends MGViewVisibilityControlModel {
 
   private Map<String, Object> specialViews;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.obvenia.androidsdk.R;
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
-import com.obvenia.androidsdk.ext.model.MGViewVisiblityControlModel;
+import com.obvenia.androidsdk.ext.model.MGViewVisibilityControlModel;
 import com.obvenia.androidsdk.impl.ui.MGView;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
@@ -46,11 +46,11 @@ public class MGAutoShowHideView extends MGView {
 		// This runs in the constructor, so the model must already be set by the superclass. The
 		// cast fails unless modelToInit returned a visibility control model.
 		if (getDefaultView()) {
-			((MGViewVisiblityControlModel)getModel()).setDafaultView(getViewName());
+			((MGViewVisibilityControlModel)getModel()).setDefaultView(getViewName());
 		}
 		
 		if (getAlwaysOnView()) {
-			((MGViewVisiblityControlModel)getModel()).setAlwaysOnView(getViewName());
+			((MGViewVisibilityControlModel)getModel()).setAlwaysOnView(getViewName());
 		}
 	}
 	
@@ -75,7 +75,7 @@ public class MGAutoShowHideView extends MGView {
 			// A named view group gets its own control model. Without one, the shared system mode
 			// model is used.
 			if (getViewGroup() != null && !getViewGroup().isEmpty()) {
-				return MGViewVisiblityControlModel.getInstance(getViewGroup());
+				return MGViewVisibilityControlModel.getInstance(getViewGroup());
 			} else {
 				return MGSystemModeModel.getInstance();
 			}
@@ -86,7 +86,7 @@ public class MGAutoShowHideView extends MGView {
 		if (isInEditMode()) {
 			return true;
 		} else {
-			MGViewVisiblityControlModel controlModel = (MGViewVisiblityControlModel)this.getModel();
+			MGViewVisibilityControlModel controlModel = (MGViewVisibilityControlModel)this.getModel();
 	
 			Boolean result = controlModel.isViewVisible(getViewName());
 			// "ALLOFF" makes the view show when no view at all is visible. Otherwise the first
@@ -115,7 +115,7 @@ public class MGAutoShowHideView extends MGView {
 	}
 	
 	public void modelChanged(IMGModel firingModel, IMGModel changeSource) {
-		if (firingModel instanceof MGViewVisiblityControlModel) {
+		if (firingModel instanceof MGViewVisibilityControlModel) {
 			Boolean canShow = canShow();
 			// The view is hidden with INVISIBLE, so it keeps its layout space. Models other than
 			// visibility control models go to the superclass.

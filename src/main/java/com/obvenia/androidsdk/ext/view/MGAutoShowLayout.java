@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.obvenia.androidsdk.R;
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
-import com.obvenia.androidsdk.ext.model.MGViewVisiblityControlModel;
+import com.obvenia.androidsdk.ext.model.MGViewVisibilityControlModel;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
 import com.obvenia.androidsdk.interfaces.ui.IMGView;
@@ -70,11 +70,11 @@ public class MGAutoShowLayout extends FrameLayout implements IMGView {
 		initView();
 		
 		if (getDefaultView()) {
-			((MGViewVisiblityControlModel)getModel()).setDafaultView(getViewName());
+			((MGViewVisibilityControlModel)getModel()).setDefaultView(getViewName());
 		}
 		
 		if (getAlwaysOnView()) {
-			((MGViewVisiblityControlModel)getModel()).setAlwaysOnView(getViewName());
+			((MGViewVisibilityControlModel)getModel()).setAlwaysOnView(getViewName());
 		}
 	}
 	
@@ -105,7 +105,7 @@ public class MGAutoShowLayout extends FrameLayout implements IMGView {
 			return null;
 		} else {
 			if (getViewGroup() != null && !getViewGroup().isEmpty()) {
-				return MGViewVisiblityControlModel.getInstance(getViewGroup());
+				return MGViewVisibilityControlModel.getInstance(getViewGroup());
 			} else {
 				return MGSystemModeModel.getInstance();
 			}
@@ -131,7 +131,7 @@ public class MGAutoShowLayout extends FrameLayout implements IMGView {
 		if (isInEditMode()) {
 			return true;
 		} else {
-			MGViewVisiblityControlModel controlModel = (MGViewVisiblityControlModel)this.getModel();
+			MGViewVisibilityControlModel controlModel = (MGViewVisibilityControlModel)this.getModel();
 	
 			Boolean result = controlModel.isViewVisible(getViewName());
 			if (!result && showCondition.size() > 0) {
@@ -158,7 +158,7 @@ public class MGAutoShowLayout extends FrameLayout implements IMGView {
 	}
 	
 	public void modelChanged(IMGModel firingModel, IMGModel changeSource) {
-		if (firingModel instanceof MGViewVisiblityControlModel) {
+		if (firingModel instanceof MGViewVisibilityControlModel) {
 			Boolean canShow = canShow();
 			// GONE frees the layout space. bringToFront puts a shown overlay above its siblings in
 			// the frame.

@@ -22,7 +22,7 @@ public class MGActionManager extends MGObjectManager<IMGAction> implements IMGAc
     @Override
     public void addAction(IMGAction action)
     {
-        this.addObjet(action, action.getName());
+        this.addObject(action, action.getName());
     }
 
     @Override

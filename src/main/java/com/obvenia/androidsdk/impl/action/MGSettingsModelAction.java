@@ -14,10 +14,10 @@ public class MGSettingsModelAction extends MGAction implements IMGSettingsModelA
 	public IMGSettingsModel getModel()
 	{
 		String modelName = (String) this.getContext().getProperty("MODEL_NAME");
-        MGModelManager<IMGSettingsModel> modelManger =
+        MGModelManager<IMGSettingsModel> modelManager =
                         (MGModelManager<IMGSettingsModel>)(MGModelManager.getManager("SETTINGS_MODEL_MANAGER"));
         
-        return modelManger.getModel(modelName);
+        return modelManager.getModel(modelName);
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public class MGImageManager extends MGObjectManager<Bitmap> {
      */
     @Override
     protected Bitmap createObjectForName(Object key) {
-        int resourceId = MGAndroidSdkUtility.getReourceId((String) key, "drawable");
+        int resourceId = MGAndroidSdkUtility.getResourceId((String) key, "drawable");
         return resourceId > 0
                 ? BitmapFactory.decodeResource(MGAndroidSdkUtility.getMainActivity().getResources(), resourceId)
                 : null;

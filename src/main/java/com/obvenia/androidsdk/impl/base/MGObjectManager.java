@@ -43,20 +43,20 @@ public class MGObjectManager<T> extends MGSingleton implements IMGObjectManager<
             retValue = this.createObjectForName(itemKey);
             if (retValue != null)
             {
-                this.addObjet(retValue, itemKey);
+                this.addObject(retValue, itemKey);
             }
         }
         return retValue;
     }
 
     @Override
-    public void addObjet(T object, Object itemKey)
+    public void addObject(T object, Object itemKey)
     {
         this.allObjects.put(itemKey, object);
     }
 
     @Override
-    public void removeObjec(Object itemKey)
+    public void removeObject(Object itemKey)
     {
 
     }

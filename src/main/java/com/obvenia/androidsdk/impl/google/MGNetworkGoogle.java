@@ -22,7 +22,7 @@ public class MGNetworkGoogle extends MGNetworkTreeLoader{
     public static final String GG_ELEMENT_LONGITUDE = "lng";
     public static final String GG_ELEMENT_BOUNDS = "bounds";
     public static final String GG_ELEMENT_SOUTHWEST = "southwest";
-    public static final String GG_ELEMENT_NORTHEST = "northeast";
+    public static final String GG_ELEMENT_NORTHEAST = "northeast";
     public static final String GG_ELEMENT_VALUE = "value";
     public static final String GG_ELEMENT_ELEVATION = "elevation";
     public static final String GG_ELEMENT_GEOCODE_RESPONSE = "GeocodeResponse";

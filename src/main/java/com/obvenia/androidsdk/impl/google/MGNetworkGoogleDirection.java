@@ -30,8 +30,8 @@ public class MGNetworkGoogleDirection extends MGNetworkGoogle{
 	 * Speed, course and accuracy are fixed at 0; type 1 marks polyline points and type 2 marks
 	 * step end locations.
 	 */
-	public MGRoutePoint createRoutePoint(double latitude, double longtitude, double altitude, double distance, int type){
-    	return new MGRoutePoint(latitude, longtitude, altitude, 0.0, distance, 0.0, 0.0, type);
+	public MGRoutePoint createRoutePoint(double latitude, double longitude, double altitude, double distance, int type){
+    	return new MGRoutePoint(latitude, longitude, altitude, 0.0, distance, 0.0, 0.0, type);
     }
     
     protected void parsePolyline(String pointLatLonValue) {

@@ -31,8 +31,8 @@ public class MGNetworkGoogleMapSearch extends MGNetworkGoogle{
         // Each coordinate is looked up only if the previous one exists, so a result with missing
         // bounds adds nothing.
         final String southWestLonValue = southWestLatValue != null ? (String)result.getValue(GG_ELEMENT_GEOMETRY, GG_ELEMENT_BOUNDS, GG_ELEMENT_SOUTHWEST, GG_ELEMENT_LONGITUDE) : null;
-        final String northEastLatValue = southWestLonValue != null ? (String)result.getValue(GG_ELEMENT_GEOMETRY, GG_ELEMENT_BOUNDS, GG_ELEMENT_NORTHEST, GG_ELEMENT_LATITUDE) : null;
-        final String northEastLonValue = northEastLatValue != null ? (String)result.getValue(GG_ELEMENT_GEOMETRY, GG_ELEMENT_BOUNDS, GG_ELEMENT_NORTHEST, GG_ELEMENT_LONGITUDE) : null;
+        final String northEastLatValue = southWestLonValue != null ? (String)result.getValue(GG_ELEMENT_GEOMETRY, GG_ELEMENT_BOUNDS, GG_ELEMENT_NORTHEAST, GG_ELEMENT_LATITUDE) : null;
+        final String northEastLonValue = northEastLatValue != null ? (String)result.getValue(GG_ELEMENT_GEOMETRY, GG_ELEMENT_BOUNDS, GG_ELEMENT_NORTHEAST, GG_ELEMENT_LONGITUDE) : null;
         if (northEastLonValue != null){
             double southWestLat = Double.parseDouble(southWestLatValue);
             double southWestLon = Double.parseDouble(southWestLonValue);

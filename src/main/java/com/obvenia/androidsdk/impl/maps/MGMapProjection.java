@@ -37,9 +37,9 @@ public abstract class MGMapProjection implements IMGMapProjection {
 		// positive deltas the Rect corners follow screen orientation only as the projection maps
 		// them.
 		final Point topLeft = mapToView(latitude, longitude);
-		final Point bootomRight = mapToView(latitude + deltaLat, longitude + deltaLon);
+		final Point bottomRight = mapToView(latitude + deltaLat, longitude + deltaLon);
 
-		return new Rect(topLeft.x, topLeft.y, bootomRight.x, bootomRight.y);
+		return new Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
 	}
 
 	public Location viewToMapLocation(Point point) {

@@ -320,8 +320,8 @@ public class MGModel extends MGModelListener implements IMGModel {
             if (!this.listeners.isEmpty()) {
                 // A HashSet copy drops duplicate entries and allows changes to the list during
                 // notification; the order is not kept.
-                Collection<IMGModelListener> toNotifiy = new HashSet<IMGModelListener>(this.listeners);
-                for (IMGModelListener listener : toNotifiy) {
+                Collection<IMGModelListener> toNotify = new HashSet<IMGModelListener>(this.listeners);
+                for (IMGModelListener listener : toNotify) {
                     try {
                         listener.modelChanged(this, changeSource);
                     } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.obvenia.androidsdk.R;
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
-import com.obvenia.androidsdk.ext.model.MGViewVisiblityControlModel;
+import com.obvenia.androidsdk.ext.model.MGViewVisibilityControlModel;
 import com.obvenia.androidsdk.impl.ui.MGButton;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
@@ -28,13 +28,13 @@ public class MGWebViewButton extends MGButton {
         // In the layout editor no model is attached.
         if (isInEditMode()) return null;
         else
-            return viewGroup != null && !viewGroup.isEmpty() ? MGViewVisiblityControlModel.getInstance(viewGroup) : MGSystemModeModel.getInstance();
+            return viewGroup != null && !viewGroup.isEmpty() ? MGViewVisibilityControlModel.getInstance(viewGroup) : MGSystemModeModel.getInstance();
     }
 
     @Override
     public void modelChanged(IMGModel firedModel, IMGModel source) {
         // The model is a visibility control model: the group's, or the system mode model, which
         // extends it.
-        setVisibility(((MGViewVisiblityControlModel) (getModel())).isViewVisible(getViewName()) ? VISIBLE : GONE);
+        setVisibility(((MGViewVisibilityControlModel) (getModel())).isViewVisible(getViewName()) ? VISIBLE : GONE);
     }
 }

@@ -25,7 +25,7 @@ public class MGTimerModel extends MGModel {
     private long count;
     private long startTime;
     
-    public static final MGTimerModel getGenricTimerModel() {
+    public static final MGTimerModel getGenericTimerModel() {
         return ((MGTimerModelManager) MGModelManager.getManager("MG_TIMER_MANAGER")).getTimer("TIMER");
     }
 

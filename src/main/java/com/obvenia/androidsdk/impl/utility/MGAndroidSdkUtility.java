@@ -98,7 +98,7 @@ public class MGAndroidSdkUtility {
 	/**
 	 * Returns 0 when no resource matches the name and type.
 	 */
-	public static int  getReourceId(String name, String defType) {
+	public static int  getResourceId(String name, String defType) {
 		return mainActivity.getResources().getIdentifier(name, defType, mainActivity.getPackageName());
 	}
 	

@@ -36,7 +36,7 @@ final public class MGViewUtility {
 		viewSettingsModel = (IMGViewSettingsModel)viewSettingsModelManager.getModel(settingsModelName);
 		
 		if(viewSettingsModel == null) {
-			viewSettingsModel = addViewSetingsModel(viewSettingsModel, viewName);
+			viewSettingsModel = addViewSettingsModel(viewSettingsModel, viewName);
 		}
 		return viewSettingsModel;
 	}
@@ -45,7 +45,7 @@ final public class MGViewUtility {
 	 * Creates a fresh model when none is given and registers it under the view's key; assumes the
 	 * settings manager exists.
 	 */
-	final static public IMGViewSettingsModel addViewSetingsModel(IMGViewSettingsModel viewSettingsModel, String viewName) {
+	final static public IMGViewSettingsModel addViewSettingsModel(IMGViewSettingsModel viewSettingsModel, String viewName) {
 		if(viewSettingsModel == null) {
 			viewSettingsModel = (IMGViewSettingsModel) new MGViewSettingsModel().init();
 		}
@@ -62,7 +62,7 @@ final public class MGViewUtility {
 
 	final static public void addView(View view, String viewName) {
 		MGObjectManager<View> viewManager = (MGObjectManager) MGObjectManager.getManager("VIEW_MANAGER");
-		viewManager.addObjet(view, viewName);
+		viewManager.addObject(view, viewName);
 	}
 	
 	final static public void initScreenCoefficient() {

@@ -4,11 +4,8 @@ import java.util.Collection;
 
 public interface IMGObjectManager<T> extends IMGSingleton {
 
-    /**
-     * Method names are spelled as they are here; implementations must match them exactly.
-     */
-    void addObjet(T obj, Object key);
-    void removeObjec(Object key);
+    void addObject(T obj, Object key);
+    void removeObject(Object key);
 
     T getObject(Object key);
     Collection<Object> getAllKeys();

@@ -7,33 +7,33 @@ import com.obvenia.androidsdk.interfaces.model.IMGSettingsModel;
 import java.util.Collection;
 import java.util.HashSet;
 
-public class MGViewVisiblityControlModel extends MGSettingsModel {
+public class MGViewVisibilityControlModel extends MGSettingsModel {
 
   private Collection<String> allViews; 
   private String defaultView; 
   private String alwaysOnView; 
 
-  public static final MGViewVisiblityControlModel getInstance(String name) {
+  public static final MGViewVisibilityControlModel getInstance(String name) {
     // Each group gets its own key, so two buttons with the same group share one model.
     String modelName = "VISIB_" + name; 
     MGModelManager<IMGSettingsModel> settingsModelManager = (MGModelManager)MGModelManager.getManager("SETTINGS_MODEL_MANAGER"); 
-    MGViewVisiblityControlModel visiblityControlModel = (MGViewVisiblityControlModel)settingsModelManager.getModel(modelName);
+    MGViewVisibilityControlModel visibilityControlModel = (MGViewVisibilityControlModel)settingsModelManager.getModel(modelName);
     // Created and registered lazily, so the first lookup of a group never returns null.
-    if(visiblityControlModel == null) {
-      visiblityControlModel = new MGViewVisiblityControlModel().init();
-      settingsModelManager.addModel(visiblityControlModel, modelName);
+    if(visibilityControlModel == null) {
+      visibilityControlModel = new MGViewVisibilityControlModel().init();
+      settingsModelManager.addModel(visibilityControlModel, modelName);
     }
-    return visiblityControlModel;
+    return visibilityControlModel;
   }
 
   @Override
-  public MGViewVisiblityControlModel init() {
+  public MGViewVisibilityControlModel init() {
     super.init();
     allViews = new HashSet<String>(); 
     return this; 
   }
 
-  public void setDafaultView(String name) {
+  public void setDefaultView(String name) {
     defaultView = name; 
     notifyModelChanged(this); 
   }
