@@ -106,7 +106,7 @@ public class MGAndroidSdkInit {
 		settingsModelManager.addModel((IMGSettingsModel) new MGGoogleSearchModel().init(), "MAP_SEARCH_MODEL");
 		settingsModelManager.addModel(new MGGoogleServiceApiSettingsModel().initAndLoad(), "GOOGLE_API");
 
-		timerManager.addTimer((MGTimerModel) new MGTimerModel().init("TIMER"));
+		timerManager.addTimer(new MGTimerModel().init("TIMER"));
 
 		// This builds another MGActionManager under the registered name rather than fetching the
 		// registered instance. The actions go onto this new object.

@@ -13,8 +13,7 @@ public class MGApplicationModel extends MGSettingsModel {
     // Unchecked cast; it assumes the settings manager was set up and already holds this model.
     MGModelManager<IMGSettingsModel> settingsModelManager = (MGModelManager)MGModelManager.getManager("SETTINGS_MODEL_MANAGER"); 
     // Returns null if no APPLICATION_MODEL was added; nothing is created here.
-    MGApplicationModel applicationModel = (MGApplicationModel)settingsModelManager.getModel("APPLICATION_MODEL");
-    return applicationModel;
+    return (MGApplicationModel)settingsModelManager.getModel("APPLICATION_MODEL");
   }
   
   @Override

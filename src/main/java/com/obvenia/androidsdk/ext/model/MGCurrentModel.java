@@ -14,8 +14,7 @@ public class MGCurrentModel extends MGSettingsModel {
   public static final MGCurrentModel getInstance() {
     MGModelManager<IMGSettingsModel> settingsModelManager = (MGModelManager)MGModelManager.getManager("SETTINGS_MODEL_MANAGER"); 
     // Returns null when no CURRENT_MODEL is registered; callers must handle that.
-    MGCurrentModel currentModel = (MGCurrentModel)settingsModelManager.getModel("CURRENT_MODEL");
-    return currentModel;
+    return (MGCurrentModel)settingsModelManager.getModel("CURRENT_MODEL");
   }
 
   public void setCurrentModel(IMGModel model) {

@@ -17,8 +17,7 @@ public class MGSystemModeModel extends MGViewVisibilityControlModel {
   public static final MGSystemModeModel getInstance() {
     MGModelManager<IMGSettingsModel> settingsModelManager = (MGModelManager)MGModelManager.getManager("SETTINGS_MODEL_MANAGER"); 
     // Registered as CURRENT_MODE; returns null until that model has been added.
-    MGSystemModeModel modeModel = (MGSystemModeModel)settingsModelManager.getModel("CURRENT_MODE");
-    return modeModel;
+    return (MGSystemModeModel)settingsModelManager.getModel("CURRENT_MODE");
   }
 
   @Override

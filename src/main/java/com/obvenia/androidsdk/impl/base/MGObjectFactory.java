@@ -28,7 +28,7 @@ public class MGObjectFactory
 	
 	public Class getFactory(Class aInterface)
 	{
-		return (Class) factories.get(aInterface);
+		return factories.get(aInterface);
 	}
 	
 	public void addFactory(String name, Class implementation)
@@ -47,7 +47,7 @@ public class MGObjectFactory
 	 */
 	public Class getFactory(String name)
 	{
-		Class factoryClassObject =  (Class) namedFactories.get(name);
+		Class factoryClassObject = namedFactories.get(name);
 		if(factoryClassObject == null)
 		{
 			try {

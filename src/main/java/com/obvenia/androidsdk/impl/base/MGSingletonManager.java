@@ -48,8 +48,7 @@ public final class MGSingletonManager {
     }
     
     public IMGSingleton getSingleton(Object singletonKey) {
-        IMGSingleton result = getAllSingletons().get(singletonKey);
-        return result;
+        return getAllSingletons().get(singletonKey);
     }
     
     /**
@@ -57,8 +56,7 @@ public final class MGSingletonManager {
      * itself as the key, and a wrong T fails at the caller's assignment.
      */
     public <T> T getSingletonClass(Class<? extends Object> singletonClass) {
-        T result = (T)getAllSingletons().get(singletonClass);
-        return result;
+        return (T)getAllSingletons().get(singletonClass);
     }
     
     /**

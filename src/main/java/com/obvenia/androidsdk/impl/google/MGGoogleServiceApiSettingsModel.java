@@ -25,8 +25,7 @@ public class MGGoogleServiceApiSettingsModel extends MGSettingsBundleModel{
         // Returns null or throws a cast exception if the settings manager or the "GOOGLE_API"
         // model is not registered as these types.
         MGModelManager modelManager = (MGModelManager)MGModelManager.getManager("SETTINGS_MODEL_MANAGER");
-        MGGoogleServiceApiSettingsModel result = (MGGoogleServiceApiSettingsModel)modelManager.getModel("GOOGLE_API");
-        return result;
+        return (MGGoogleServiceApiSettingsModel)modelManager.getModel("GOOGLE_API");
     }
     
     
@@ -41,8 +40,7 @@ public class MGGoogleServiceApiSettingsModel extends MGSettingsBundleModel{
     }
     
     public String getTravelMode(){
-        String result = (String)getSetting(MG_ELEMENT_ROUTE_TRAVEL_MODE);
-        return result;
+        return (String)getSetting(MG_ELEMENT_ROUTE_TRAVEL_MODE);
     }
     
     public void setTravelMode(String travelMode){
@@ -50,8 +48,7 @@ public class MGGoogleServiceApiSettingsModel extends MGSettingsBundleModel{
     }
     
     public String getRouteSmooth(){
-        String result = (String)getSetting(MG_ELEMENT_ROUTE_SMOOTH_TYPE);
-        return result;
+        return (String)getSetting(MG_ELEMENT_ROUTE_SMOOTH_TYPE);
     }
     
     public void setRouteSmooth(String smoothType){

@@ -71,7 +71,7 @@ public class MGNetworkGoogleDirection extends MGNetworkGoogle{
             // 4000000 becomes 40.0.
             final float fLat = (float)(flat * 1E-5);
             final float fLon = (float)(flon * 1E-5);
-            final MGRoutePoint routePoint = createRoutePoint(fLat, fLon, 0, 0, 1);
+            final MGRoutePoint routePoint = createRoutePoint(fLat, fLon, 0, 0, MGRoutePoint.MG_ROUTE_POINT_TYPE_INTERMEDIATE);
         	parsedData().add(routePoint);
         }
     }
@@ -93,7 +93,7 @@ public class MGNetworkGoogleDirection extends MGNetworkGoogle{
         // NullPointerException is thrown.
         final String latString = (String) endPoint.firstChild(GG_ELEMENT_LATITUDE).value();
         final String lonString = (String) endPoint.firstChild(GG_ELEMENT_LONGITUDE).value();
-        final MGRoutePoint routePoint = createRoutePoint(Double.parseDouble(latString), Double.parseDouble(lonString), 0, 0, 2);
+        final MGRoutePoint routePoint = createRoutePoint(Double.parseDouble(latString), Double.parseDouble(lonString), 0, 0, MGRoutePoint.MG_ROUTE_POINT_TYPE_LEG);
         parsedData().add(routePoint);
     }
     

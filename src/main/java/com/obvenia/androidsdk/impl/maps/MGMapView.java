@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.VisibleRegion;
+import com.obvenia.androidsdk.constants.MGConstantsUi;
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
 import com.obvenia.androidsdk.impl.base.MGSingletonManager;
 import com.obvenia.androidsdk.impl.google.MGGoogleServiceApi;
@@ -112,8 +113,7 @@ public class MGMapView extends MapView implements IMGMapView, IMGModelListener, 
 		@Override
 		public Point mapToView(double latitude, double longitude) {
 			LatLng latLng = new LatLng(latitude, longitude);
-			Point mapViewPoint = getMap().getProjection().toScreenLocation(latLng);
-			return mapViewPoint;
+			return getMap().getProjection().toScreenLocation(latLng);
 		}
 
 		@Override
@@ -225,15 +225,15 @@ public class MGMapView extends MapView implements IMGMapView, IMGModelListener, 
 		int googleMapType;
 		
 		switch (mgMapViewType) {
-		case 1:
+		case MGConstantsUi.MG_MAP_TYPE_SATELLITE:
 			googleMapType = GoogleMap.MAP_TYPE_SATELLITE;
 			break;
 
-		case 2:
+		case MGConstantsUi.MG_MAP_TYPE_HYBRID:
 			googleMapType = GoogleMap.MAP_TYPE_HYBRID;
 			break;
 		
-		case 3:
+		case MGConstantsUi.MG_MAP_TYPE_TERRAIN:
 			googleMapType = GoogleMap.MAP_TYPE_TERRAIN;
 			break;
 

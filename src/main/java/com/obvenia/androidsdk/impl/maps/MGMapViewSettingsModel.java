@@ -1,5 +1,6 @@
 package com.obvenia.androidsdk.impl.maps;
 
+import com.obvenia.androidsdk.constants.MGConstantsUi;
 import com.obvenia.androidsdk.impl.model.MGModelManager;
 import com.obvenia.androidsdk.impl.model.MGSettingsModel;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
@@ -24,8 +25,7 @@ public class MGMapViewSettingsModel extends MGSettingsModel {
 		super.init();
 		
 		setTrackingUserLocation(true);
-		// Value 4 falls into the default case and gives the normal map type.
-		setMapType(4);
+		setMapType(MGConstantsUi.MG_MAP_TYPE_NORMAL);
 
 		return this;
 	}

@@ -117,10 +117,10 @@ public class MGGpxParser {
                     }
 
                     // Time, distance, direction, speed and type are not read from GPX, so they
-                    // start at zero; type 0 is MG_ROUTE_POINT_TYPE_GPS.
+                    // start at zero.
                     MGRoutePoint routePoint = new MGRoutePoint(Double.parseDouble(latString),
                             Double.parseDouble(lonString),
-                            altString != null ? Double.parseDouble(altString) : 0.0, 0.0, 0.0, 0.0, 0.0, 0);
+                            altString != null ? Double.parseDouble(altString) : 0.0, 0.0, 0.0, 0.0, 0.0, MGRoutePoint.MG_ROUTE_POINT_TYPE_GPS);
                     segment.add(routePoint);
                 }
             }

@@ -2,6 +2,7 @@ package com.obvenia.androidsdk.impl.timer;
 
 import android.os.Handler;
 
+import com.obvenia.androidsdk.constants.MGSdkTags;
 import com.obvenia.androidsdk.ext.model.MGApplicationModel;
 import com.obvenia.androidsdk.impl.base.MGLogger;
 import com.obvenia.androidsdk.impl.model.MGModel;
@@ -192,8 +193,7 @@ public class MGTimerModel extends MGModel {
      * Whole hours, not wrapped; for example 3725000 ms gives 1.
      */
     public static final long getHours(long lTime) {
-        long hours = (long) (lTime / 1000 / 3600);
-        return hours;
+        return lTime / MGSdkTags.MG_MILIS_IN_SECOND / MGSdkTags.MG_SECONDS_IN_HOUR;
     }
 
     public long getMinutes() {
@@ -204,9 +204,7 @@ public class MGTimerModel extends MGModel {
      * Minutes within the hour; for example 3725000 ms gives 62 minutes, reported as 2.
      */
     public static final long getMinutes(long lTime) {
-        long minutes = (long) (lTime / 1000 / 60);
-        minutes = minutes % 60;
-        return minutes;
+        return lTime / MGSdkTags.MG_MILIS_IN_SECOND / MGSdkTags.MG_SECONDS_IN_MINUTE % MGSdkTags.MG_MINUTE_IN_HOUR;
     }
 
     public long getSeconds() {
@@ -217,19 +215,16 @@ public class MGTimerModel extends MGModel {
      * Seconds within the minute; for example 3725000 ms gives 5.
      */
     public static final long getSeconds(long lTime) {
-        long seconds = (long) ((lTime / 1000) % 60);
-        return seconds;
+        return (lTime / MGSdkTags.MG_MILIS_IN_SECOND) % MGSdkTags.MG_SECONDS_IN_MINUTE;
     }
 
     public long get10Milis() {
         // Hundredths of a second within the second; for example 1234 ms gives 23.
-        long tenmilis = (long) ((this.getTime() / 10) % 100);
-        return tenmilis;
+        return (this.getTime() / 10) % 100;
     }
 
     public static final long getMilis(long lTime) {
-        long milis = (long) (lTime % 1000);
-        return milis;
+        return lTime % MGSdkTags.MG_MILIS_IN_SECOND;
     }
 
     

@@ -20,8 +20,7 @@ public class MGAffineViewProjection implements IMGViewProjection {
 	public Point toView(double lXReal, double lYReal, double lXZoom, double lYZoom, MG2DPoint lPoint, Rect lRect) {
 		// The view y axis points down, so real y is measured up from rect.bottom. Example: left 0,
 		// bottom 100, origin (0,0), zoom 2, real (5,10) gives (10,80).
-		Point point = new Point((int) ((double) lRect.left + (lXReal - lPoint.x) * lXZoom), (int) ((double) lRect.bottom - (lYReal - lPoint.y) * lYZoom));
-		return point;
+		return new Point((int) ((double) lRect.left + (lXReal - lPoint.x) * lXZoom), (int) ((double) lRect.bottom - (lYReal - lPoint.y) * lYZoom));
 	}
 
 	public Point toView(double lXReal, double lYReal, IMGDrawableView lView) {
@@ -36,8 +35,7 @@ public class MGAffineViewProjection implements IMGViewProjection {
 
 	public MG2DPoint fromView(double lViewX, double lViewY, double lXZoom, double lYZoom, MG2DPoint lPoint, Rect lRect) {
 		// Inverse of toView; a zero zoom divides by zero and yields infinity or NaN.
-		MG2DPoint point = new MG2DPoint().init(lPoint.x + ((lViewX - (double) lRect.left) / lXZoom), lPoint.y + (((double) lRect.bottom - lViewY) / lYZoom));
-		return point;
+		return new MG2DPoint().init(lPoint.x + ((lViewX - (double) lRect.left) / lXZoom), lPoint.y + (((double) lRect.bottom - lViewY) / lYZoom));
 	}
 
 	public MG2DPoint fromView(double lViewX, double lViewY, IMGDrawableView lView) {

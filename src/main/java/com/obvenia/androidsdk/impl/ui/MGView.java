@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.obvenia.androidsdk.R;
+import com.obvenia.androidsdk.constants.MGConstantsUi;
 import com.obvenia.androidsdk.impl.model.MGModelManager;
 import com.obvenia.androidsdk.impl.model.MGViewSettingsModel;
 import com.obvenia.androidsdk.impl.utility.MGAndroidSdkUtility;
@@ -400,7 +401,7 @@ public class MGView extends View implements IMGDrawableView
 		int numberGridsX = (int) (getWidth()/(gridSteps.size.width * zX));
 		
 		Rect r1 = new Rect(0,0,getWidth(),getHeight()); 
-		double axisPointSize = (double) (10.0f * MGViewSettingsModel.SCREEN_COEFFICIENT);
+		double axisPointSize = MGConstantsUi.MG_AXIS_POINT_SIZE * MGViewSettingsModel.SCREEN_COEFFICIENT;
 		axisPaint.setARGB(255, 255, 255, 255);
 		axisPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		//gridX
@@ -432,11 +433,11 @@ public class MGView extends View implements IMGDrawableView
 		MG2DRect viewport = sm.getViewport();
 		int numberGridsY = (int) (getHeight()/(gridSteps.size.height * zY));
 		
-		double axisPointSize = (double) (10.0f * MGViewSettingsModel.SCREEN_COEFFICIENT);
+		double axisPointSize = MGConstantsUi.MG_AXIS_POINT_SIZE * MGViewSettingsModel.SCREEN_COEFFICIENT;
 		// Grid type 1 puts Y ticks on the left edge. Other positive types put them on the right,
 		// with labels inside the view.
-		double gridText_X = 1 == sm.getDrawGridY() ? 0 : getWidth() - axisPointSize;
-		double valueText_X = 1 == sm.getDrawGridY() ? gridText_X + axisPointSize : gridText_X - 2.0*axisPointSize;
+		double gridText_X = MGConstantsUi.MG_GRIDY_TYPE_LEFT == sm.getDrawGridY() ? 0 : getWidth() - axisPointSize;
+		double valueText_X = MGConstantsUi.MG_GRIDY_TYPE_LEFT == sm.getDrawGridY() ? gridText_X + axisPointSize : gridText_X - 2.0*axisPointSize;
 		Rect r1 = new Rect(0,0,getWidth(),getHeight());
 		axisPaint.setColor(sm.getStrokeColor());
 		axisPaint.setStyle(Paint.Style.FILL_AND_STROKE);

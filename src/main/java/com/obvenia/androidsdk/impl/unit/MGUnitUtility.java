@@ -1,5 +1,6 @@
 package com.obvenia.androidsdk.impl.unit;
 
+import com.obvenia.androidsdk.constants.MGConstantsUnit;
 import com.obvenia.androidsdk.type.MG2DCoordinate;
 
 public final class MGUnitUtility {
@@ -124,9 +125,9 @@ public final class MGUnitUtility {
     	int realDegree = (int)degree;
     	// Total arc seconds truncated toward zero; 12.5 degrees gives 1800 seconds, i.e. 30
     	// minutes 0 seconds.
-    	int minus = (int)((degree - realDegree) * 60 * 60);
-    	int realMinus = (int)(minus / 60);
-    	int realSecond = (int)(minus % 60);
+    	int minus = (int)((degree - realDegree) * MGConstantsUnit.MG_MINUTE_PER_DEGREE * MGConstantsUnit.MG_SECOND_PER_MINUTE);
+    	int realMinus = (int)(minus / MGConstantsUnit.MG_SECOND_PER_MINUTE);
+    	int realSecond = (int)(minus % MGConstantsUnit.MG_SECOND_PER_MINUTE);
     	
         // Latitude pads degrees to 2 digits, longitude to 3: 12.5 gives "12N3000", -12.5 longitude
         // gives "012W3000".
