@@ -1,6 +1,7 @@
 package com.obvenia.androidsdk.impl.unit;
 
 import com.obvenia.androidsdk.constants.MGConstantsUnit;
+import com.obvenia.androidsdk.constants.MGSdkTags;
 import com.obvenia.androidsdk.type.MG2DCoordinate;
 
 public final class MGUnitUtility {
@@ -75,11 +76,11 @@ public final class MGUnitUtility {
 	// Speed Unit
 
 	public static double mpsToKmh(double pSource) {
-		return metersToKm(pSource * 3600);
+		return metersToKm(pSource * MGSdkTags.MG_SECONDS_IN_HOUR);
 	}
 	
 	public static double mpsToMph(double pSource) {
-		return metersToMile(pSource * 3600);
+		return metersToMile(pSource * MGSdkTags.MG_SECONDS_IN_HOUR);
 	}
 
 	/**
@@ -155,13 +156,13 @@ public final class MGUnitUtility {
         
     // Time
     public static double msToSeconds(double pMs) {
-    	return (pMs/1000);
+    	return (pMs/MGSdkTags.MG_MILIS_IN_SECOND);
     }
     public static double msToMinutes(double pMs) {
-    	return (msToSeconds(pMs)/60);
+    	return (msToSeconds(pMs)/MGSdkTags.MG_SECONDS_IN_MINUTE);
     }
     public static double msToHours(double pMs) {
-    	return (msToSeconds(pMs)/3600);
+    	return (msToSeconds(pMs)/MGSdkTags.MG_SECONDS_IN_HOUR);
     }
 
 }
