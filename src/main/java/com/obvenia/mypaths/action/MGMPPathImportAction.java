@@ -18,7 +18,7 @@ public class MGMPPathImportAction extends MGAction {
 		String importDataUrl = MGMPPathImportModel.getInstance().getImportUrl();
 		if (importDataUrl != null && !importDataUrl.isEmpty()) {
 			if (MGSdkUtility.isFileExisting(importDataUrl)) {
-				MGMPImporFileToPathtAction action = (MGMPImporFileToPathtAction) new MGMPImporFileToPathtAction().init("MGMPImporFileToPathtAction");
+				MGMPImportFileToPathAction action = (MGMPImportFileToPathAction) new MGMPImportFileToPathAction().init("MGMPImportFileToPathAction");
 				action.getContext().setProperty(importDataUrl, "FILE_NAME");
 				action.getContext().setProperty(MGMPPathsSelectionModel.getInstance().getSelectedPathModel(), "MODEL");
 				action.execute();

@@ -1,7 +1,7 @@
 package com.obvenia.mypaths.editing;
 
 import com.obvenia.androidsdk.impl.network.MGNetworkDownloader;
-import com.obvenia.mypaths.action.MGMPImporFileToPathtAction;
+import com.obvenia.mypaths.action.MGMPImportFileToPathAction;
 import com.obvenia.mypaths.model.MGMPPathsSelectionModel;
 
 /**
@@ -12,7 +12,7 @@ public class MGMPNetworkPathImport extends MGNetworkDownloader {
 	@Override
 	protected void processFinish() {
 		super.processFinish();
-		MGMPImporFileToPathtAction action = (MGMPImporFileToPathtAction) new MGMPImporFileToPathtAction().init("MGMPImporFileToPathtAction");
+		MGMPImportFileToPathAction action = (MGMPImportFileToPathAction) new MGMPImportFileToPathAction().init("MGMPImportFileToPathAction");
 		// The selected path is read at completion time, not when the download started.
 		action.getContext().setProperty(getResult(), "FILE_NAME");
 		action.getContext().setProperty(MGMPPathsSelectionModel.getInstance().getSelectedPathModel(), "MODEL");

@@ -83,7 +83,7 @@ public class MGMPMapOverlayView extends MGOverlayLayerView {
 
 		// New points start with zeroed extra fields; their altitude can be filled later by the
 		// elevation recalculation.
-		MGRoutePoint newPoint = new MGRoutePoint(coordinate.latitude, coordinate.longitude, 0, 0, 0, 0, 0, 3);
+		MGRoutePoint newPoint = new MGRoutePoint(coordinate.latitude, coordinate.longitude, 0, 0, 0, 0, 0, MGRoutePoint.MG_ROUTE_POINT_TYPE_USER);
 		MGMPPathModel selectedPathModel = MGMPPathsSelectionModel.getInstance().getSelectedPathModel();
 		List points = selectedPathModel.getPoints();
 

@@ -9,6 +9,7 @@ import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
 import com.obvenia.androidsdk.type.MG3DCoordinate;
 import com.obvenia.androidsdk.type.MG3DPoint;
+import com.obvenia.mypaths.MGMPTags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +292,7 @@ public class MGMPPathModel extends MGPathModel {
         int lengthLevel = (int)(getLength()/MGMP_LEVEL_LENGTH);
         int elevationLevel = (int)(getTotalElevation()/MGMP_LEVEL_ELEVATION);
         // The smaller of the two levels, clamped to 1..10.
-        level = Math.max(Math.min( Math.min(lengthLevel, elevationLevel), 10), 1);
+        level = Math.max(Math.min( Math.min(lengthLevel, elevationLevel), MGMPTags.MGMP_MAX_LEVEL), 1);
     }
 
     /**
@@ -380,7 +381,7 @@ public class MGMPPathModel extends MGPathModel {
         if ( totalPoints > 0 )
         {
             for (int index = 0; index < totalPoints; index++) {
-                final MGRoutePoint point = (MGRoutePoint) allAddedPoints.get(index);
+                final MGRoutePoint point = allAddedPoints.get(index);
                 recalculateBounds(point);
                 updateProfile(point, previousPoint);
                 // Unlike onPreAddPoint, level is not recomputed for the first point, so an empty

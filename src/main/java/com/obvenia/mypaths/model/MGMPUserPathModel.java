@@ -87,18 +87,18 @@ public class MGMPUserPathModel extends MGMPPathModel {
 			//compute speed manually
 			//and make sure it isn't too big of a difference
 			//one reading...
-			double canculatedSpeed = loct.getSpeed();
+			double calculatedSpeed = loct.getSpeed();
 			if(lastAddedPoint != null) {
 				// Speed in distance per second, since times are in ms: 10.0 over 2000 ms gives
 				// 5.0. A reading more than three times the reported speed is dropped; if the
 				// reported speed is 0, any movement is dropped.
-				canculatedSpeed = 1000.0 * distance / (relativeTime - lastAddedPoint.timeInMs);
-				add = canculatedSpeed <= 3.0 * loct.getSpeed();
+				calculatedSpeed = 1000.0 * distance / (relativeTime - lastAddedPoint.timeInMs);
+				add = calculatedSpeed <= 3.0 * loct.getSpeed();
 			} 
 			if(add) {
 				//located a point, create it
 				MGRoutePoint newPoint = new MGRoutePoint(location.latitude, location.longitude, location.altitude, 
-						relativeTime , distance, loct.getMovingDirection(), canculatedSpeed, 0);
+						relativeTime , distance, loct.getMovingDirection(), calculatedSpeed, MGRoutePoint.MG_ROUTE_POINT_TYPE_GPS);
 	
 				addPoint(newPoint);
 				// lastSaveTime of -1 forces a save on the first point after prepareRecording;

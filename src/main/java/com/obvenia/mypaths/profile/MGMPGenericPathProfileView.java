@@ -101,8 +101,7 @@ abstract public class MGMPGenericPathProfileView extends MGView {
 		double meterLen1 = MGUnitUtility.metersToUnit(selectedPathModel.getLength(), unitMeterEquivalent); 
 		double meterLen2 = MGUnitUtility.metersToUnit(userPathModel.getLength(), unitMeterEquivalent);
 		// The longer path sets the width so both profiles fit.
-		double meterLen = Math.max(meterLen1, meterLen2);
-		return meterLen;
+		return Math.max(meterLen1, meterLen2);
 	}
 	
 	protected void addProfileGraphObject(MGMPPathModel pathModel) {

@@ -30,8 +30,8 @@ import java.util.List;
  * Elevation profile: x is path length in the chosen distance unit, y is altitude.
  */
 public class MGMPPathProfileView extends MGMPGenericPathProfileView {
-	public static final double MG_PROFILE_RARIOWH_METRIC = 0.3;
-	public static final double MG_PROFILE_RARIOWH_IMPERIAL = 0.9;
+	public static final double MG_PROFILE_RATIOWH_METRIC = 0.3;
+	public static final double MG_PROFILE_RATIOWH_IMPERIAL = 0.9;
 	/**
 	 * Tolerance for comparing zoom, ratio and origin values before pushing view settings.
 	 */
@@ -67,7 +67,7 @@ public class MGMPPathProfileView extends MGMPGenericPathProfileView {
 		model.setZoom(defaultZoom);
 		model.setStrokeColor(Color.GREEN);
 		model.setLineWidth(2);
-		model.setRatioWH("m".equals(MGUnitSettingsModel.getInstance().getDistanceUnitMeterEquivalent()) ? MG_PROFILE_RARIOWH_METRIC : MG_PROFILE_RARIOWH_IMPERIAL);
+		model.setRatioWH("m".equals(MGUnitSettingsModel.getInstance().getDistanceUnitMeterEquivalent()) ? MG_PROFILE_RATIOWH_METRIC : MG_PROFILE_RATIOWH_IMPERIAL);
 		model.setDrawGridX(2);
 		model.setNumberGridX(5);
 		model.setDrawGridY(1);
@@ -132,9 +132,9 @@ public class MGMPPathProfileView extends MGMPGenericPathProfileView {
 		} else if(firingModel instanceof MGUnitSettingsModel) {
 			// Only "m" counts as metric; any other unit uses the imperial ratio.
 			if("m".equals(((MGUnitSettingsModel)firingModel).getDistanceUnitMeterEquivalent())) {
-				getSettingsModel().setRatioWH(MG_PROFILE_RARIOWH_METRIC);
+				getSettingsModel().setRatioWH(MG_PROFILE_RATIOWH_METRIC);
 			} else {
-				getSettingsModel().setRatioWH(MG_PROFILE_RARIOWH_IMPERIAL);
+				getSettingsModel().setRatioWH(MG_PROFILE_RATIOWH_IMPERIAL);
 			}
 			invalidate();
 		} else if(firingModel instanceof MGViewSettingsModel) {

@@ -1,5 +1,6 @@
 package com.obvenia.mypaths.recording;
 
+import com.obvenia.androidsdk.constants.MGSdkTags;
 import com.obvenia.androidsdk.ext.model.MGSystemModeModel;
 import com.obvenia.androidsdk.impl.location.MGLocationManager;
 import com.obvenia.androidsdk.impl.model.MGModelManager;
@@ -48,7 +49,7 @@ public class MGMPRecordModel extends MGSettingsModel {
             // sent afterwards.
             this.setModelChangedFiring(false);
             // The timer time is divided by 1000, taking it from milliseconds to whole seconds.
-            long time = this.timerModel.getTime() / 1000;
+            long time = this.timerModel.getTime() / MGSdkTags.MG_MILIS_IN_SECOND;
             this.setStartingTime(time);
             if ("PAUSING".equals(MGSystemModeModel.getInstance().getCurrentMode())){
                 // For example, pausing at 120 s and ticking at 150 s stores 30.
@@ -96,7 +97,7 @@ public class MGMPRecordModel extends MGSettingsModel {
         MGLocationManager.getManager().setNeedUpdateLocation(false);
         // Location updates stop, but the timer keeps running, so pausing time grows from this
         // mark.
-        this.pauseTime = this.timerModel.getTime() / 1000;
+        this.pauseTime = this.timerModel.getTime() / MGSdkTags.MG_MILIS_IN_SECOND;
         this.setPausingTime(0);
     }
     public void stop() {

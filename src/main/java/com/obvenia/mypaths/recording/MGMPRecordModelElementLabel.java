@@ -19,11 +19,10 @@ public class MGMPRecordModelElementLabel extends MGSettingsValueLabel{
     public String stringFromValue(Object value) {
             // The value must be a Number; a null or other type throws.
             int total = ((Number)value).intValue();
-            int hour = (int) (total/(60*60));
-            int minute = (int) (total/60 % 60);
-            int second = (int) (total % 60);
-            String formated = String.format("%02d:%02d:%02d", hour,minute,second);
-            return formated;
+            int hour = total/(60*60);
+            int minute = total/60 % 60;
+            int second = total % 60;
+            return String.format("%02d:%02d:%02d", hour,minute,second);
     }
 
 }

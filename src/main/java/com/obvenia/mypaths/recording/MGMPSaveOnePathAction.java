@@ -16,10 +16,10 @@ public class MGMPSaveOnePathAction extends MGMPPathAction {
         if (pathModel != null) {
             int points = pathModel.getPoints().size();
             if(points > 0) {
-                boolean writen = new MGMPKmlWriter().writeKml(pathModel);
+                boolean written = new MGMPKmlWriter().writeKml(pathModel);
                 // The path is added to the search results only after a successful write, so the
                 // list never shows unsaved paths.
-                if(writen) {
+                if(written) {
                     // update the search result
                     MGMPSearchResultModel.getInstance().addPathModel(pathModel);
                 }

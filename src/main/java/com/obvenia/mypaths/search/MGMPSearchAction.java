@@ -16,7 +16,7 @@ public class MGMPSearchAction extends MGAction {
 	 * The placeholders are filled with the keywords, the minimum distance, the maximum distance
 	 * and the level, in that order.
 	 */
-	private static final String SEARCH_FOTMAT = "search.php?keywords=%s&distance=%d-%d&level=%d";
+	private static final String SEARCH_FORMAT = "search.php?keywords=%s&distance=%d-%d&level=%d";
 	
 	@SuppressWarnings("serial")
 	private class MGMPAutoSearchListener extends MGModelListener {
@@ -61,7 +61,7 @@ public class MGMPSearchAction extends MGAction {
 		// MGMPNetworkPathSearch.processFinish; every other mode just refilters the stored results.
 		if ( MGMPSearchModel.MGMP_SEARCH_MODE_ONLINE.equals(search.getSearchMode()) ) {
 		    // The keywords lose their accents and are encoded for the query.
-		    String searchUrl = String.format(SEARCH_FOTMAT, Uri.encode(MGSdkUtility.removeAccents(search.getKeywords())), search.getDistance(), search.getDistanceMax(), search.getLevel());
+		    String searchUrl = String.format(SEARCH_FORMAT, Uri.encode(MGSdkUtility.removeAccents(search.getKeywords())), search.getDistance(), search.getDistanceMax(), search.getLevel());
 		    searchUrl = MGMPNetworkPathSearch.buildUrl(searchUrl);
 		    MGNetwork connection = new MGMPNetworkPathSearch(null);
 			connection.download(searchUrl);

@@ -3,6 +3,7 @@ package com.obvenia.mypaths.search;
 import com.obvenia.androidsdk.impl.model.MGModelManager;
 import com.obvenia.androidsdk.impl.model.MGSettingsBundleModel;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
+import com.obvenia.mypaths.MGMPTags;
 
 /**
  * These search settings are fetched through the settings manager under MGMP_SEARCH_MODEL. Numeric
@@ -55,7 +56,7 @@ public class MGMPSearchModel extends MGSettingsBundleModel {
 			return size.intValue();
 		}
 		
-		return 0;
+		return MGMPTags.MGMP_MIN_DISTANCE;
 	}
 
 	public void setDistance(final Integer newDistance) {
@@ -68,8 +69,8 @@ public class MGMPSearchModel extends MGSettingsBundleModel {
 			return size.intValue();
 		}
 		
-		// With no stored maximum, a distance of up to 9999 is accepted.
-		return 9999;
+		// With no stored maximum, any distance up to the largest is accepted.
+		return MGMPTags.MGMP_MAX_DISTANCE;
 	}
 
 	public void setDistanceMax(final Integer newDistance) {

@@ -8,6 +8,7 @@ import com.obvenia.androidsdk.impl.utility.MGSdkUtility;
 import com.obvenia.androidsdk.impl.xml.MGModelLoader;
 import com.obvenia.androidsdk.interfaces.model.IMGModel;
 import com.obvenia.androidsdk.interfaces.model.IMGXmlLoadable;
+import com.obvenia.mypaths.MGMPTags;
 import com.obvenia.mypaths.model.MGMPPathModel;
 import com.obvenia.mypaths.model.MGMPPathsSelectionModel;
 
@@ -230,7 +231,7 @@ public class MGMPSearchResultModel extends MGModel {
 		final int pathDistanceInMeters = (int)MGUnitUtility.metersToCurrentDistanceUnit(pathModel.pathLength().intValue());
 		// Levels outside 1 to 10, such as the default 11, do not filter by level.
 		if ( distance > pathDistanceInMeters || distanceMax < pathDistanceInMeters || 
-			 ( level > 0 && level <= 10 && level != pathModel.pathLevel().intValue() ) ) {
+			 ( level > 0 && level <= MGMPTags.MGMP_MAX_LEVEL && level != pathModel.pathLevel().intValue() ) ) {
 			acceptable = false;
 		}
 		else if ( keywords != null && keywords.size() > 0 ) {

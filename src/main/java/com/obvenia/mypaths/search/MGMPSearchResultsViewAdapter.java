@@ -50,8 +50,8 @@ public class MGMPSearchResultsViewAdapter extends MGMultiLinesArrayAdapter<MGMPS
 			// Second line shows length and elevation converted and truncated to whole units, then
 			// the level, then the uid on its own indented line.
 			text = String.format("  %d%s, elevation %d%s, level %d\n  %s",
-					(int) MGUnitUtility.metersToCurrentDistanceUnit((int)item.pathLength().intValue()), MGUnitSettingsModel.getInstance().getDistanceUnit(),
-					(int) MGUnitUtility.metersToCurrentElevationUnit((int)item.pathElevation().intValue()),  MGUnitSettingsModel.getInstance().getElevationUnit(),
+					(int) MGUnitUtility.metersToCurrentDistanceUnit(item.pathLength().intValue()), MGUnitSettingsModel.getInstance().getDistanceUnit(),
+					(int) MGUnitUtility.metersToCurrentElevationUnit(item.pathElevation().intValue()),  MGUnitSettingsModel.getInstance().getElevationUnit(),
 					item.pathLevel(), item.uid());
 		}
 		return text;
@@ -60,14 +60,13 @@ public class MGMPSearchResultsViewAdapter extends MGMultiLinesArrayAdapter<MGMPS
 	@Override
 	public int getCount()
 	{
-		int numberItems = MGMPSearchResultModel.getInstance().getSearchResults().size();
-		return numberItems;
+		return MGMPSearchResultModel.getInstance().getSearchResults().size();
 	}
 
 	@Override
 	public MGMPSearchResultItemModel getItem(int position)
 	{
-		return (MGMPSearchResultItemModel) MGMPSearchResultModel.getInstance().getSearchResults().get(position);
+		return MGMPSearchResultModel.getInstance().getSearchResults().get(position);
 	}
 
 	@Override

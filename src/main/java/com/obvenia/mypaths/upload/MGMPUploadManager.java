@@ -21,7 +21,7 @@ public class MGMPUploadManager {
 	 * Placeholders are filled in this order: uid, name, keywords, length, level, center, device
 	 * uid, activity, elevation. Each %d needs an int argument.
 	 */
-	private static final String UPLOAD_FOTMAT = "upload.php?pathid=%s&name=%s&keywords=%s&distance=%d&level=%d&center=%s&usename=%s&activity=%s&elevation=%d";
+	private static final String UPLOAD_FORMAT = "upload.php?pathid=%s&name=%s&keywords=%s&distance=%d&level=%d&center=%s&usename=%s&activity=%s&elevation=%d";
 	
 	
 	/**
@@ -56,12 +56,12 @@ public class MGMPUploadManager {
 			String url = MGNetwork.getMgWebServerForApplication();
 			// Length and elevation are cut to whole numbers, so 1234.9 becomes 1234. Center is
 			// always sent empty. The texts lose their accents and are encoded for the query.
-			url += String.format(UPLOAD_FOTMAT,
+			url += String.format(UPLOAD_FORMAT,
 					itemModel.uid(), Uri.encode(MGSdkUtility.removeAccents(itemModel.getName())),
-					Uri.encode(MGSdkUtility.removeAccents(itemModel.pathKey())), (int) itemModel.pathLength().intValue(),
+					Uri.encode(MGSdkUtility.removeAccents(itemModel.pathKey())), itemModel.pathLength().intValue(),
 					itemModel.pathLevel(), "", MGAndroidSdkUtility.getDeviceUid(),
 					Uri.encode(MGSdkUtility.removeAccents(itemModel.getActivity())),
-					(int) itemModel.pathElevation().intValue());
+					itemModel.pathElevation().intValue());
 			
 			MGNetworkUploader uploader = new MGNetworkUploader();
 			uploader.upload(itemModel.pathFileName(), url);			

@@ -12,7 +12,7 @@ import com.obvenia.mypaths.model.MGMPPathModel;
  * The suppression lets toUpperCase use the default locale for the extension check.
  */
 @SuppressLint("DefaultLocale")
-public class MGMPImporFileToPathtAction extends MGAction {
+public class MGMPImportFileToPathAction extends MGAction {
 
 	@Override
 	public void run() {
