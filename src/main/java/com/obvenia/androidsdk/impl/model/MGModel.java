@@ -136,7 +136,7 @@ public class MGModel extends MGModelListener implements IMGModel {
         try {
             // Requires a public no-arg constructor; on failure the handler is called and null is
             // returned.
-            descriptor = (IMGModel) this.getClass().newInstance();
+            descriptor = this.getClass().newInstance();
             descriptor.initWithModel(this);
         } catch (Exception e) {
             ((IMGExceptionHandler) MGSingletonManager.getManager().getSingletonClass(IMGExceptionHandler.class)).uncaughtException(Thread.currentThread(), e);
