@@ -70,9 +70,9 @@ public class MGMPApplicationInit extends MGAndroidSdkInit {
         modelManager.addModel((IMGSettingsModel)new MGMPPathImportModel().init(), MGMPTags.MGMP_PATH_IMPORT_MODEL);
 
         IMGModelManager genericModelManager = MGModelManager.getManager("GENERIC_MODEL_MANAGER");
-        genericModelManager.addModel((MGMPPathsSelectionModel)new MGMPPathsSelectionModel().init(), MGMPTags.MGMP_PATH_SELECTION_MODEL);
+        genericModelManager.addModel(new MGMPPathsSelectionModel().init(), MGMPTags.MGMP_PATH_SELECTION_MODEL);
         genericModelManager.addModel(new MGMPSearchResultModel().initAndLoad(), MGMPTags.MGMP_SEARCH_RESULT_MODEL);
-        genericModelManager.addModel((MGMPActivePathPortionModel)new MGMPActivePathPortionModel().init(), MGMPTags.MGMP_ACTIVE_PATH_PORTION_MODEL);
+        genericModelManager.addModel(new MGMPActivePathPortionModel().init(), MGMPTags.MGMP_ACTIVE_PATH_PORTION_MODEL);
 
 
         // Every action is initialised with its tag name so it can be called later by that name.

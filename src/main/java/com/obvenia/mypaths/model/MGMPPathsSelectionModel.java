@@ -19,13 +19,13 @@ public class MGMPPathsSelectionModel extends MGSettingsModel {
         // Each sub-model is initialised before it is registered, so it starts cleared and listens
         // to unit changes.
         MGMPPathModel userPathModel = new MGMPUserPathModel();
-        addSubModel((MGMPPathModel)userPathModel.init(), "USER_PATH_MODEL");
+        addSubModel(userPathModel.init(), "USER_PATH_MODEL");
 
         MGMPPathModel selectedPathModel = new MGMPPathModel();
-        addSubModel((MGMPPathModel)selectedPathModel.init(), "SELECTED_PATH_MODEL");
+        addSubModel(selectedPathModel.init(), "SELECTED_PATH_MODEL");
 
         MGMPPathModel editingPathModel = new MGMPPathModel();
-        addSubModel((MGMPPathModel)editingPathModel.init(), "EDITING_PATH_MODEL");
+        addSubModel(editingPathModel.init(), "EDITING_PATH_MODEL");
 
         return this;
     }
