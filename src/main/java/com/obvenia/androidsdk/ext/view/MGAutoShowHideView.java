@@ -31,11 +31,11 @@ public class MGAutoShowHideView extends MGView {
 		super(context, attrs);
 		
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MGView);
-		autoShowCondition = MGAndroidSdkUtility.getAttributeString(typedArray, 9);
-		autoLayoutTo = MGAndroidSdkUtility.getAttributeString(typedArray, 10);
-		viewGroup = MGAndroidSdkUtility.getAttributeString(typedArray, 1);
-		defaultView = typedArray.getBoolean(2, false);
-		alwaysOnView = typedArray.getBoolean(3, false);
+		autoShowCondition = MGAndroidSdkUtility.getAttributeString(typedArray, R.styleable.MGView_autoShowCondition);
+		autoLayoutTo = MGAndroidSdkUtility.getAttributeString(typedArray, R.styleable.MGView_autoLayoutTo);
+		viewGroup = MGAndroidSdkUtility.getAttributeString(typedArray, R.styleable.MGView_viewGroup);
+		defaultView = typedArray.getBoolean(R.styleable.MGView_defaultView, false);
+		alwaysOnView = typedArray.getBoolean(R.styleable.MGView_alwaysOnView, false);
 		if (autoShowCondition != null && !autoShowCondition.isEmpty()) {
 			// For example, "ALLOFF menu" becomes ["ALLOFF", "menu"]. With no condition,
 			// showCondition stays null, and canShow checks for that.

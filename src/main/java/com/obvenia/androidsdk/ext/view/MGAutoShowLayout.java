@@ -45,14 +45,14 @@ public class MGAutoShowLayout extends FrameLayout implements IMGView {
 		super(context, attrs);
 		
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MGView);
-		viewName = MGAndroidSdkUtility.getAttributeString(a, 0);
+		viewName = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_viewName);
 		// Touches are consumed only when attribute 11 is exactly the string "1". Any other value
 		// lets them pass through to views underneath.
-		processTouch = "1".equals(MGAndroidSdkUtility.getAttributeString(a, 11));
-		viewGroup = MGAndroidSdkUtility.getAttributeString(a, 1);
-		defaultView = a.getBoolean(2, false);
-		alwaysOnView = a.getBoolean(3, false);
-		autoShowCondition = MGAndroidSdkUtility.getAttributeString(a, 9);
+		processTouch = "1".equals(MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_processTouch));
+		viewGroup = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_viewGroup);
+		defaultView = a.getBoolean(R.styleable.MGView_defaultView, false);
+		alwaysOnView = a.getBoolean(R.styleable.MGView_alwaysOnView, false);
+		autoShowCondition = MGAndroidSdkUtility.getAttributeString(a, R.styleable.MGView_autoShowCondition);
 		if (autoShowCondition != null && !autoShowCondition.isEmpty()) {
 			showCondition = Arrays.asList(autoShowCondition.split(" "));
 		} else {

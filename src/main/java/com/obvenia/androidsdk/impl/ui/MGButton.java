@@ -46,16 +46,16 @@ public class MGButton extends ImageButton implements IMGButton {
 		
 		// Attribute indexes follow the MGView styleable: 0 view name, 4 action name, 5 arguments,
 		// 6 to 8 images.
-		viewName = MGAndroidSdkUtility.getAttributeString(array, 0);
-		actionName = MGAndroidSdkUtility.getAttributeString(array, 4);
-		actionArguments = MGAndroidSdkUtility.getAttributeString(array, 5);
+		viewName = MGAndroidSdkUtility.getAttributeString(array, R.styleable.MGView_viewName);
+		actionName = MGAndroidSdkUtility.getAttributeString(array, R.styleable.MGView_actionName);
+		actionArguments = MGAndroidSdkUtility.getAttributeString(array, R.styleable.MGView_actionArguments);
 		staticActionArguments = MGSdkUtility.parseArguments(actionArguments);
 		
 		// The drawable from the XML src attribute becomes the unselected image.
 		normalImage = this.getDrawable();
-		selectedImage = array.getDrawable(6);
-		extraImage1 = array.getDrawable(7);
-		extraImage2 = array.getDrawable(8);
+		selectedImage = array.getDrawable(R.styleable.MGView_selectedImage);
+		extraImage1 = array.getDrawable(R.styleable.MGView_extraImage1);
+		extraImage2 = array.getDrawable(R.styleable.MGView_extraImage2);
 		
 		array.recycle();
 	}

@@ -26,7 +26,7 @@ public class MGLabel extends TextView implements IMGLabel {
 		
 		// Only this constructor reads viewName; views built in code look up the sub-model with a
 		// null name.
-		CharSequence viewName = array.getString(0);
+		CharSequence viewName = array.getString(R.styleable.MGView_viewName);
 		if (viewName != null) {
 			this.viewName = viewName.toString();
 		}

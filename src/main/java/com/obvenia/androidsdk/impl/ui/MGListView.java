@@ -25,7 +25,7 @@ public abstract class MGListView extends ListView implements IMGListView, Adapte
 		
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MGView);
 		
-		viewName = MGAndroidSdkUtility.getAttributeString(array, 0);
+		viewName = MGAndroidSdkUtility.getAttributeString(array, R.styleable.MGView_viewName);
 		
 		array.recycle();
 	}

@@ -20,7 +20,7 @@ public class MGSettingValueTextField extends MGTextField {
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MGView);
 		
 		// Attribute index 12 of MGView names the settings model to bind to.
-		settingsModelName = MGAndroidSdkUtility.getAttributeString(array, 12);
+		settingsModelName = MGAndroidSdkUtility.getAttributeString(array, R.styleable.MGView_settingsModelName);
 		
 		array.recycle();
 	}

@@ -29,10 +29,10 @@ public class MGSettingsValueButton extends MGButton implements IMGSettingsValueB
     {
         super(context, attrs);
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.MGView);
-        settingsModelName = MGAndroidSdkUtility.getAttributeString(attrArray, 12);
+        settingsModelName = MGAndroidSdkUtility.getAttributeString(attrArray, R.styleable.MGView_settingsModelName);
         // The value is built from the attribute's description string by the object factory, so the
         // comparison in modelChanged uses that object's equals against the model value.
-        value = MGObjectFactory.getFactory().createByDescription(MGAndroidSdkUtility.getAttributeString(attrArray, 13));
+        value = MGObjectFactory.getFactory().createByDescription(MGAndroidSdkUtility.getAttributeString(attrArray, R.styleable.MGView_value));
         // Recycling is required after reading a TypedArray. Both attributes are read before this
         // call.
         attrArray.recycle();

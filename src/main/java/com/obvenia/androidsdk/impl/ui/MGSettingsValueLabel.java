@@ -26,7 +26,7 @@ public class MGSettingsValueLabel extends MGLabel
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.MGView);
         // Attribute index 12 names the settings model to show, the same index the value button
         // uses.
-        settingsModelName =  MGAndroidSdkUtility.getAttributeString(attrArray, 12);
+        settingsModelName =  MGAndroidSdkUtility.getAttributeString(attrArray, R.styleable.MGView_settingsModelName);
         // Recycling is required after reading a TypedArray. The name is read before this call.
         attrArray.recycle();
     }

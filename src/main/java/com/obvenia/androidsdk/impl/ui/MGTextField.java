@@ -38,7 +38,7 @@ public class MGTextField extends EditText implements IMGTextField, TextView.OnEd
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.MGView);
         // The view name comes from attribute index 0. Without it, getViewName returns "" but
         // getSubModel passes null.
-        CharSequence identifier = attrArray.getString(0);
+        CharSequence identifier = attrArray.getString(R.styleable.MGView_viewName);
         if (identifier != null)
         {
             viewName = identifier.toString();

@@ -122,11 +122,11 @@ public class MGView extends View implements IMGDrawableView
 		// The attribute indexes 0 and 14 to 17 are positions in R.styleable.MGView. Reordering
 		// that styleable breaks them. The defaults give no grid and 1 line.
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MGView);
-		viewName = MGAndroidSdkUtility.getAttributeString(attributes, 0);
-		gridTypeH = attributes.getInt(14, 0);
-		numberGridLinesH = attributes.getInt(15, 1);
-		gridTypeV = attributes.getInt(16, 0);
-		numberGridLinesV = attributes.getInt(17, 1);
+		viewName = MGAndroidSdkUtility.getAttributeString(attributes, R.styleable.MGView_viewName);
+		gridTypeH = attributes.getInt(R.styleable.MGView_gridTypeH, 0);
+		numberGridLinesH = attributes.getInt(R.styleable.MGView_numberGridLinesH, 1);
+		gridTypeV = attributes.getInt(R.styleable.MGView_gridTypeV, 0);
+		numberGridLinesV = attributes.getInt(R.styleable.MGView_numberGridLinesV, 1);
 		attributes.recycle();
 	}
 	
