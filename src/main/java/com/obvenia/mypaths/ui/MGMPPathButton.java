@@ -27,7 +27,7 @@ public class MGMPPathButton extends MGButton
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MGMPPathElement);
 		// Index 0 is the first attribute of the MGMPPathElement styleable; the TypedArray is
 		// recycled right after reading.
-		pathName = MGAndroidSdkUtility.getAttributeString(attributes, 0);
+		pathName = MGAndroidSdkUtility.getAttributeString(attributes, R.styleable.MGMPPathElement_pathName);
 		attributes.recycle();
 	}
 

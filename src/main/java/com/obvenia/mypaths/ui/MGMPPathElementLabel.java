@@ -25,7 +25,7 @@ public class MGMPPathElementLabel extends MGLabel
 
 		// Get path field from xml description of entity (path property)
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MGMPPathElement);
-		pathName = MGAndroidSdkUtility.getAttributeString(attributes, 0);
+		pathName = MGAndroidSdkUtility.getAttributeString(attributes, R.styleable.MGMPPathElement_pathName);
 		attributes.recycle();
 	}
 

@@ -24,7 +24,7 @@ public class MGMPPathElementTextField extends MGTextField
 		// Get path field from xml description of entity (path property)
 		TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MGMPPathElement);
 		// Reads the path name from attribute index 0, then recycles the TypedArray.
-		pathName = MGAndroidSdkUtility.getAttributeString(attributes, 0);
+		pathName = MGAndroidSdkUtility.getAttributeString(attributes, R.styleable.MGMPPathElement_pathName);
 		attributes.recycle();
 	}
 
