@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.util.AttributeSet;
 
+import com.obvenia.androidsdk.constants.MGConstantsUi;
 import com.obvenia.androidsdk.impl.graph.MGPolyLinesGraphObject;
 import com.obvenia.androidsdk.impl.model.MGViewSettingsModel;
 import com.obvenia.androidsdk.impl.unit.MGUnitSettingsModel;
@@ -68,9 +69,9 @@ public class MGMPPathProfileView extends MGMPGenericPathProfileView {
 		model.setStrokeColor(Color.GREEN);
 		model.setLineWidth(2);
 		model.setRatioWH("m".equals(MGUnitSettingsModel.getInstance().getDistanceUnitMeterEquivalent()) ? MG_PROFILE_RATIOWH_METRIC : MG_PROFILE_RATIOWH_IMPERIAL);
-		model.setDrawGridX(2);
+		model.setDrawGridX(MGConstantsUi.MG_GRIDX_TYPE_BOTTOM);
 		model.setNumberGridX(5);
-		model.setDrawGridY(1);
+		model.setDrawGridY(MGConstantsUi.MG_GRIDY_TYPE_LEFT);
 		model.setNumberGridY(3);
 		
 		MGUnitSettingsModel.getInstance().addModelListener(this);

@@ -3,6 +3,7 @@ package com.obvenia.mypaths.profile;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.obvenia.androidsdk.constants.MGConstantsUi;
 import com.obvenia.androidsdk.impl.graph.MGPolyLinesGraphObject;
 import com.obvenia.androidsdk.impl.utility.MGViewUtility;
 import com.obvenia.androidsdk.interfaces.ui.IMGViewSettingsModel;
@@ -43,9 +44,9 @@ public class MGMPSpeedProfileView extends MGMPGenericPathProfileView {
         viewSettingsModel.setStrokeColor(0xff00ffff);
         viewSettingsModel.setLineWidth(1);
         viewSettingsModel.setRatioWH(0.3);
-        viewSettingsModel.setDrawGridX(0);
+        viewSettingsModel.setDrawGridX(MGConstantsUi.MG_GRIDX_TYPE_NONE);
         viewSettingsModel.setNumberGridX(5);
-        viewSettingsModel.setDrawGridY(1);
+        viewSettingsModel.setDrawGridY(MGConstantsUi.MG_GRIDY_TYPE_LEFT);
         viewSettingsModel.setNumberGridY(6);
         // The initial viewport height of 10.0 is in speed units; the real extent comes from
         // getDataRect.

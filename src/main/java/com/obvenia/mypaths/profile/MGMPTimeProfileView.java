@@ -3,6 +3,7 @@ package com.obvenia.mypaths.profile;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.obvenia.androidsdk.constants.MGConstantsUi;
 import com.obvenia.androidsdk.impl.graph.MGPolyLinesGraphObject;
 import com.obvenia.androidsdk.impl.utility.MGViewUtility;
 import com.obvenia.androidsdk.interfaces.ui.IMGViewSettingsModel;
@@ -46,9 +47,9 @@ public class MGMPTimeProfileView extends MGMPGenericPathProfileView {
         viewSettingsModel.setStrokeColor(0xffff00ff);
         viewSettingsModel.setLineWidth(1);
         viewSettingsModel.setRatioWH(0.3);
-        viewSettingsModel.setDrawGridX(0);
+        viewSettingsModel.setDrawGridX(MGConstantsUi.MG_GRIDX_TYPE_NONE);
         viewSettingsModel.setNumberGridX(5);
-        viewSettingsModel.setDrawGridY(2);
+        viewSettingsModel.setDrawGridY(MGConstantsUi.MG_GRIDY_TYPE_RIGHT);
         viewSettingsModel.setNumberGridY(5);
         // The initial viewport height of 100.0 is in time units; the real extent comes from
         // getDataRect.
